@@ -1,0 +1,38 @@
+package br.com.fennevex;
+
+import android.util.Log;
+
+import i.s.b;
+
+import k.c.b.c.a.n_2;
+
+/**
+ * Application subclass that initializes the Mobile Ads SDK once the process is up.
+ */
+public final class FenneVexApplication extends b {
+
+    /**
+     * Log tag, set once in the constructor.
+     */
+    public final String TAG;
+
+    public FenneVexApplication() {
+        TAG = "FenneVexApplication";
+    }
+
+    // initialize admob
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        n_2.b(this, FenneVexApplication$a.INSTANCE);
+    }
+
+    // log application is terminated
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        // Android calls onTerminate only in emulated processes, so this line does not run on real
+        // devices.
+        Log.d(TAG, "FenneVexApplication.onTerminate()");
+    }
+}
