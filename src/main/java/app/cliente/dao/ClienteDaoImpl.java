@@ -1,8 +1,16 @@
 package app.cliente.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
-import i.u.m_2;
 
 import app.budget.Client;
 import app.budget.Historico;
@@ -25,10 +33,10 @@ public final class ClienteDaoImpl implements RecordDao {
    * Shared by the adapters and by every query method, so all reads and writes of this DAO go
    * through one database object.
    */
-  public final i.u.j_2 __db;
-  public final i.u.c<Client> __insertionAdapterOfClient;
-  public final i.u.b<Client> __deletionAdapterOfClient;
-  public final i.u.b<Client> __updateAdapterOfClient;
+  public final RoomDatabase __db;
+  public final EntityInsertionAdapter<Client> __insertionAdapterOfClient;
+  public final EntityDeletionOrUpdateAdapter<Client> __deletionAdapterOfClient;
+  public final EntityDeletionOrUpdateAdapter<Client> __updateAdapterOfClient;
   /**
    * One converter per DAO instance. It is used only when mapping the decimal columns of
    * `tb_historico`, which are stored as strings.
@@ -39,11 +47,11 @@ public final class ClienteDaoImpl implements RecordDao {
    * Each adapter pairs an SQL text from d() with a binder g(). The binder's argument positions
    * must match the `?` order in that text.
    */
-  public ClienteDaoImpl(i.u.j_2 __db) {
+  public ClienteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClient = new i.u.c<Client>(__db) {
+    this.__insertionAdapterOfClient = new EntityInsertionAdapter<Client>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict end this statement with an error instead of
         // replacing or skipping the row. The binder fills positions 1 to 5 in the column order
         // listed here.
@@ -51,95 +59,95 @@ public final class ClienteDaoImpl implements RecordDao {
       }
 
       @Override
-      public void g(i.w.a.f statement, Client entity) {
+      public void bind(SupportSQLiteStatement statement, Client entity) {
         // A null getter value is bound as SQL NULL through z(). A non-null one is bound with the
         // typed call, U for the integer id and r for text. The four text fields below follow the
         // same rule.
         if (entity.getId() == null) {
-          statement.z(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.z(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        if (entity.getTelefone() == null) {
-          statement.z(3);
+        if (entity.getPhone() == null) {
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getTelefone());
+          statement.bindString(3, entity.getPhone());
         }
         if (entity.getEmail() == null) {
-          statement.z(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getEmail());
+          statement.bindString(4, entity.getEmail());
         }
-        if (entity.getEndereco() == null) {
-          statement.z(5);
+        if (entity.getAddress() == null) {
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getEndereco());
+          statement.bindString(5, entity.getAddress());
         }
       }
     };
-    this.__deletionAdapterOfClient = new i.u.b<Client>(__db) {
+    this.__deletionAdapterOfClient = new EntityDeletionOrUpdateAdapter<Client>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A null id binds NULL, and `id = NULL` is never true in SQL, so deleting a client without
         // an id removes no row.
         return "DELETE FROM `tb_cliente` WHERE `id` = ?";
       }
 
       @Override
-      public void g(i.w.a.f statement, Client entity) {
+      public void bind(SupportSQLiteStatement statement, Client entity) {
         if (entity.getId() == null) {
-          statement.z(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfClient = new i.u.b<Client>(__db) {
+    this.__updateAdapterOfClient = new EntityDeletionOrUpdateAdapter<Client>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id appears twice: position 1 in SET and position 6 in WHERE. Both come from the same
         // getter, so the row keeps its key and only the other four columns change.
         return "UPDATE OR ABORT `tb_cliente` SET `id` = ?,`name` = ?,`telefone` = ?,`email` = ?,`endereco` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(i.w.a.f statement, Client entity) {
+      public void bind(SupportSQLiteStatement statement, Client entity) {
         if (entity.getId() == null) {
-          statement.z(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.z(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        if (entity.getTelefone() == null) {
-          statement.z(3);
+        if (entity.getPhone() == null) {
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getTelefone());
+          statement.bindString(3, entity.getPhone());
         }
         if (entity.getEmail() == null) {
-          statement.z(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getEmail());
+          statement.bindString(4, entity.getEmail());
         }
-        if (entity.getEndereco() == null) {
-          statement.z(5);
+        if (entity.getAddress() == null) {
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getEndereco());
+          statement.bindString(5, entity.getAddress());
         }
         // If getId() is null, the WHERE becomes `id = NULL`, which matches nothing, so the update
         // touches no row.
         if (entity.getId() == null) {
-          statement.z(6);
+          statement.bindNull(6);
         } else {
-          statement.U(6, entity.getId());
+          statement.bindLong(6, entity.getId());
         }
       }
     };
@@ -151,15 +159,15 @@ public final class ClienteDaoImpl implements RecordDao {
    */
   @Override
   public void insert(Client cliente) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfClient.i(cliente);
+      __insertionAdapterOfClient.insert(cliente);
       // Reached only when the adapter call returned without throwing. On an exception r() is
       // skipped, but g() still runs.
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -168,13 +176,13 @@ public final class ClienteDaoImpl implements RecordDao {
    */
   @Override
   public void update(Client customer) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfClient.h(customer);
-      __db.r();
+      __updateAdapterOfClient.handle(customer);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -183,13 +191,13 @@ public final class ClienteDaoImpl implements RecordDao {
    */
   @Override
   public void delete(Client customer) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfClient.h(customer);
-      __db.r();
+      __deletionAdapterOfClient.handle(customer);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -199,15 +207,15 @@ public final class ClienteDaoImpl implements RecordDao {
   @Override
   public List<Client> findAll() {
     final String _sql = "SELECT * FROM tb_cliente ORDER BY id DESC ";
-    final m_2 _statement = m_2.N(_sql, 0);
-    __db.b();
-    final Cursor _cursor = i.u.s.c.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = i.u.s.b.c(_cursor, "id");
-      final int _cursorIndexOfName = i.u.s.b.c(_cursor, "name");
-      final int _cursorIndexOfTelefone = i.u.s.b.c(_cursor, "telefone");
-      final int _cursorIndexOfEmail = i.u.s.b.c(_cursor, "email");
-      final int _cursorIndexOfEndereco = i.u.s.b.c(_cursor, "endereco");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTelefone = CursorUtil.getColumnIndexOrThrow(_cursor, "telefone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "endereco");
       // Sized from the row count, so the list holds every row without growing.
       final List<Client> _result = new ArrayList<Client>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -235,7 +243,7 @@ public final class ClienteDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 
@@ -248,15 +256,15 @@ public final class ClienteDaoImpl implements RecordDao {
     // The inner join repeats a client once per matching history row. DISTINCT over c.* folds those
     // repeats back to one entry per client.
     final String _sql = "SELECT DISTINCT c.* FROM tb_cliente  c inner join tb_historico h  on c.id = h.clienteId";
-    final m_2 _statement = m_2.N(_sql, 0);
-    __db.b();
-    final Cursor _cursor = i.u.s.c.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = i.u.s.b.c(_cursor, "id");
-      final int _cursorIndexOfName = i.u.s.b.c(_cursor, "name");
-      final int _cursorIndexOfTelefone = i.u.s.b.c(_cursor, "telefone");
-      final int _cursorIndexOfEmail = i.u.s.b.c(_cursor, "email");
-      final int _cursorIndexOfEndereco = i.u.s.b.c(_cursor, "endereco");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTelefone = CursorUtil.getColumnIndexOrThrow(_cursor, "telefone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "endereco");
       final List<Client> _result = new ArrayList<Client>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Client _item;
@@ -280,7 +288,7 @@ public final class ClienteDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 
@@ -290,18 +298,18 @@ public final class ClienteDaoImpl implements RecordDao {
   @Override
   public Client findById(int id) {
     final String _sql = "SELECT * FROM tb_cliente where id = ?";
-    final m_2 _statement = m_2.N(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is a primitive int, so this parameter is never bound as NULL.
-    _statement.U(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = i.u.s.c.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = i.u.s.b.c(_cursor, "id");
-      final int _cursorIndexOfName = i.u.s.b.c(_cursor, "name");
-      final int _cursorIndexOfTelefone = i.u.s.b.c(_cursor, "telefone");
-      final int _cursorIndexOfEmail = i.u.s.b.c(_cursor, "email");
-      final int _cursorIndexOfEndereco = i.u.s.b.c(_cursor, "endereco");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTelefone = CursorUtil.getColumnIndexOrThrow(_cursor, "telefone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "endereco");
       final Client _result;
       // Only the first row is mapped. Any further rows with the same id would be ignored.
       if (_cursor.moveToFirst()) {
@@ -326,7 +334,7 @@ public final class ClienteDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 
@@ -337,18 +345,18 @@ public final class ClienteDaoImpl implements RecordDao {
   @Override
   public MaterialBundle findWithItems(int id) {
     final String _sql = "SELECT * FROM tb_cliente where id = ?";
-    final m_2 _statement = m_2.N(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.U(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = i.u.s.c.c(__db, _statement, true, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfId = i.u.s.b.c(_cursor, "id");
-      final int _cursorIndexOfName = i.u.s.b.c(_cursor, "name");
-      final int _cursorIndexOfTelefone = i.u.s.b.c(_cursor, "telefone");
-      final int _cursorIndexOfEmail = i.u.s.b.c(_cursor, "email");
-      final int _cursorIndexOfEndereco = i.u.s.b.c(_cursor, "endereco");
-      final i.f.d<ArrayList<HistoricoMaterial>> _collectionMateriais = new i.f.d<ArrayList<HistoricoMaterial>>();
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTelefone = CursorUtil.getColumnIndexOrThrow(_cursor, "telefone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "endereco");
+      final LongSparseArray<ArrayList<HistoricoMaterial>> _collectionMateriais = new LongSparseArray<ArrayList<HistoricoMaterial>>();
       // First pass: collects every non-null client key into the map so the related rows can be
       // loaded with one batched query instead of one query per row.
       while (_cursor.moveToNext()) {
@@ -357,10 +365,10 @@ public final class ClienteDaoImpl implements RecordDao {
           // The key is read as a long because the map is keyed by long. The same key is read again
           // as a long in the second pass, so lookups match.
           _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<HistoricoMaterial> _tmpMaterialsCollection = _collectionMateriais.g(_tmpKey);
+          ArrayList<HistoricoMaterial> _tmpMaterialsCollection = _collectionMateriais.get(_tmpKey);
           if (_tmpMaterialsCollection == null) {
             _tmpMaterialsCollection = new ArrayList<HistoricoMaterial>();
-            _collectionMateriais.l(_tmpKey, _tmpMaterialsCollection);
+            _collectionMateriais.put(_tmpKey, _tmpMaterialsCollection);
           }
         }
       }
@@ -386,7 +394,7 @@ public final class ClienteDaoImpl implements RecordDao {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-          _tmpMaterialsCollection_1 = _collectionMateriais.g(_tmpKey_1);
+          _tmpMaterialsCollection_1 = _collectionMateriais.get(_tmpKey_1);
         }
         // The bundle never carries a null list: a client without materials, or with a NULL id,
         // gets an empty one.
@@ -402,7 +410,7 @@ public final class ClienteDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 
@@ -413,28 +421,28 @@ public final class ClienteDaoImpl implements RecordDao {
   @Override
   public ServiceBundle findSummaryById(int id) {
     final String _sql = "SELECT * FROM tb_cliente where id = ?";
-    final m_2 _statement = m_2.N(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.U(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = i.u.s.c.c(__db, _statement, true, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfId = i.u.s.b.c(_cursor, "id");
-      final int _cursorIndexOfName = i.u.s.b.c(_cursor, "name");
-      final int _cursorIndexOfTelefone = i.u.s.b.c(_cursor, "telefone");
-      final int _cursorIndexOfEmail = i.u.s.b.c(_cursor, "email");
-      final int _cursorIndexOfEndereco = i.u.s.b.c(_cursor, "endereco");
-      final i.f.d<ArrayList<Historico>> _collectionHistoricos = new i.f.d<ArrayList<Historico>>();
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTelefone = CursorUtil.getColumnIndexOrThrow(_cursor, "telefone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "endereco");
+      final LongSparseArray<ArrayList<Historico>> _collectionHistoricos = new LongSparseArray<ArrayList<Historico>>();
       // Key pass: one map entry per non-null client id, so the history fetch below runs as one
       // batched query.
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<Historico> _tmpItemsCollection = _collectionHistoricos.g(_tmpKey);
+          ArrayList<Historico> _tmpItemsCollection = _collectionHistoricos.get(_tmpKey);
           if (_tmpItemsCollection == null) {
             _tmpItemsCollection = new ArrayList<Historico>();
-            _collectionHistoricos.l(_tmpKey, _tmpItemsCollection);
+            _collectionHistoricos.put(_tmpKey, _tmpItemsCollection);
           }
         }
       }
@@ -459,7 +467,7 @@ public final class ClienteDaoImpl implements RecordDao {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-          _tmpItemsCollection_1 = _collectionHistoricos.g(_tmpKey_1);
+          _tmpItemsCollection_1 = _collectionHistoricos.get(_tmpKey_1);
         }
         // A client with no history rows, or a NULL id, gets an empty list, never null.
         if (_tmpItemsCollection_1 == null) {
@@ -473,7 +481,7 @@ public final class ClienteDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c0();
+      _statement.release();
     }
   }
 
@@ -482,30 +490,30 @@ public final class ClienteDaoImpl implements RecordDao {
    * The method returns nothing; its output is the lists themselves.
    */
   public final void __fetchRelationshipitemsAscomAppBudgetHistorico(
-      i.f.d<ArrayList<Historico>> _map) {
+      LongSparseArray<ArrayList<Historico>> _map) {
     // An empty map means no keys, so no query is built or run.
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return;
     }
     // check if the size is too big, if so divide;
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       // Splits large maps into chunks of at most 999 keys, so one IN list never binds more than
       // 999 parameters. That is the default bound-parameter cap of older SQLite builds. For 2500
       // keys the chunks are 999, 999 and 502.
-      i.f.d<ArrayList<Historico>> _tmpInnerMap = new i.f.d<ArrayList<Historico>>(999);
+      LongSparseArray<ArrayList<Historico>> _tmpInnerMap = new LongSparseArray<ArrayList<Historico>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Rows for a chunk reach the caller only if the inner map hands back the same list objects
         // taken from _map here.
-        _tmpInnerMap.l(_map.k(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // A full chunk is fetched at once and replaced by a fresh map, so no key is sent twice.
         if (_tmpIndex == 999) {
           __fetchRelationshipitemsAscomAppBudgetHistorico(_tmpInnerMap);
-          _tmpInnerMap = new i.f.d<ArrayList<Historico>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Historico>>(999);
           _tmpIndex = 0;
         }
       }
@@ -517,111 +525,111 @@ public final class ClienteDaoImpl implements RecordDao {
       // Stops here so the oversized map itself never becomes one IN list.
       return;
     }
-    final StringBuilder _stringBuilder = i.u.s.e.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The column names here must stay in step with the index lookups below. A name missing from
     // the result gives index -1, and that field is then left unset or null.
     _stringBuilder.append("SELECT `id`,`clienteId`,`calculo`,`title`,`observacao`,`tipoMenu`,`_id`,`historico_id`,`ceramica`,`perda_da_ceramica`,`rejunte`,`volume_executado_m3`,`area_paradigma_m2`,`tipo_colagem`,`nortetor_kg`,`colagem_recomendado`,`area_total_executada_m2`,`calc_consumo_brita`,`cal_consumo_nortetor`,`cal_consumo_rejunte`,`cal_consumo_ceramica`,`cal_consumo_aditivo`,`cal_custo_material`,`comprimento`,`largura`,`espessura`,`areia`,`brita`,`cal`,`cimento`,`cimento_m3_kg`,`aditivo`,`mao_obra`,`calc_brita`,`embalagem_m2`,`custo_total_direto`,`calc_cimento_kg`,`calc_cal_kg`,`calc_areia_m`,`calc_aditivo`,`calc_cimento_sc_50kg`,`calc_cal_sc_20kg`,`calc_areia_m3`,`calc_aditivo_kg`,`calc_brita_m3`,`dimensao_ceramica_comprimento`,`dimensao_ceramica_largura`,`area_aplicada_comprimento`,`area_aplicada_largura`,`compra_de_mateial_p_esta_obra`,`calc_valor_compra_aditivo`,`calc_total_mao_obra`,`calc_faca_m2`,`calc_total_cimento_sc_50kg`,`calc_total_areia_m3`,`calc_total_aditivo`,`calc_total_brita`,`calc_total_brita_m3`,`calc_valor_compra_material_cimento_sc_50kg`,`calc_valor_compra_material_cal_sc_20kg`,`calc_valor_compra_material_areia_m3`,`calc_valor_compra_material_nortetor`,`calc_valor_compra_material_rejunte`,`calc_valor_compra_material_ceramica`,`calc_valor_compra_material_brita_m3`,`calc_custo_material_m2`,`obs`,`result`,`tipo`,`tipo_nortetor` FROM `tb_historico` WHERE `clienteId` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     // The statement below is created with one argument per key, so this IN list must hold exactly
     // _inputSize placeholders.
-    i.u.s.e.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // For 3 keys, _argCount is 3 and arguments 1 to 3 are bound in the loop below.
     final int _argCount = 0 + _inputSize;
-    final m_2 _stmt = m_2.N(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in map index order, starting at argument 1, so argument n carries the key at
     // map index n-1.
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.k(i);
-      _stmt.U(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = i.u.s.c.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = i.u.s.b.b(_cursor, "clienteId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "clienteId");
       // Without a clienteId column no row can be matched to a key, so nothing is appended and the
       // lists stay as they were.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = i.u.s.b.b(_cursor, "id");
-      final int _cursorIndexOfClienteId = i.u.s.b.b(_cursor, "clienteId");
-      final int _cursorIndexOfCalculo = i.u.s.b.b(_cursor, "calculo");
-      final int _cursorIndexOfTitle = i.u.s.b.b(_cursor, "title");
-      final int _cursorIndexOfObservacao = i.u.s.b.b(_cursor, "observacao");
-      final int _cursorIndexOfTipoMenu = i.u.s.b.b(_cursor, "tipoMenu");
-      final int _cursorIndexOfId_1 = i.u.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfHistoricoId = i.u.s.b.b(_cursor, "historico_id");
-      final int _cursorIndexOfCeramica = i.u.s.b.b(_cursor, "ceramica");
-      final int _cursorIndexOfPerdaDaCeramica = i.u.s.b.b(_cursor, "perda_da_ceramica");
-      final int _cursorIndexOfRejunte = i.u.s.b.b(_cursor, "rejunte");
-      final int _cursorIndexOfVolumeExecutadoM3 = i.u.s.b.b(_cursor, "volume_executado_m3");
-      final int _cursorIndexOfAreaParadigmaM2 = i.u.s.b.b(_cursor, "area_paradigma_m2");
-      final int _cursorIndexOfTipoColagem = i.u.s.b.b(_cursor, "tipo_colagem");
-      final int _cursorIndexOfNortetorKg = i.u.s.b.b(_cursor, "nortetor_kg");
-      final int _cursorIndexOfColagemRecomendado = i.u.s.b.b(_cursor, "colagem_recomendado");
-      final int _cursorIndexOfAreaTotalExecutadaM2 = i.u.s.b.b(_cursor, "area_total_executada_m2");
-      final int _cursorIndexOfCalcConsumoBrita = i.u.s.b.b(_cursor, "calc_consumo_brita");
-      final int _cursorIndexOfCalConsumoNortetor = i.u.s.b.b(_cursor, "cal_consumo_nortetor");
-      final int _cursorIndexOfCalConsumoRejunte = i.u.s.b.b(_cursor, "cal_consumo_rejunte");
-      final int _cursorIndexOfCalConsumoCeramica = i.u.s.b.b(_cursor, "cal_consumo_ceramica");
-      final int _cursorIndexOfCalConsumoAditivo = i.u.s.b.b(_cursor, "cal_consumo_aditivo");
-      final int _cursorIndexOfCalCustoMaterial = i.u.s.b.b(_cursor, "cal_custo_material");
-      final int _cursorIndexOfComprimento = i.u.s.b.b(_cursor, "comprimento");
-      final int _cursorIndexOfLargura = i.u.s.b.b(_cursor, "largura");
-      final int _cursorIndexOfEspessura = i.u.s.b.b(_cursor, "espessura");
-      final int _cursorIndexOfAreia = i.u.s.b.b(_cursor, "areia");
-      final int _cursorIndexOfBrita = i.u.s.b.b(_cursor, "brita");
-      final int _cursorIndexOfCal = i.u.s.b.b(_cursor, "cal");
-      final int _cursorIndexOfCimento = i.u.s.b.b(_cursor, "cimento");
-      final int _cursorIndexOfCimentoM3Kg = i.u.s.b.b(_cursor, "cimento_m3_kg");
-      final int _cursorIndexOfAditivo = i.u.s.b.b(_cursor, "aditivo");
-      final int _cursorIndexOfMaoObra = i.u.s.b.b(_cursor, "mao_obra");
-      final int _cursorIndexOfCalcBrita = i.u.s.b.b(_cursor, "calc_brita");
-      final int _cursorIndexOfEmbalagemM2 = i.u.s.b.b(_cursor, "embalagem_m2");
-      final int _cursorIndexOfCustoTotalDireto = i.u.s.b.b(_cursor, "custo_total_direto");
-      final int _cursorIndexOfCalcCimentoKg = i.u.s.b.b(_cursor, "calc_cimento_kg");
-      final int _cursorIndexOfCalcCalKg = i.u.s.b.b(_cursor, "calc_cal_kg");
-      final int _cursorIndexOfCalcAreiaM = i.u.s.b.b(_cursor, "calc_areia_m");
-      final int _cursorIndexOfCalcAditivo = i.u.s.b.b(_cursor, "calc_aditivo");
-      final int _cursorIndexOfCalcCimentoSc50Kg = i.u.s.b.b(_cursor, "calc_cimento_sc_50kg");
-      final int _cursorIndexOfCalcCalSc20Kg = i.u.s.b.b(_cursor, "calc_cal_sc_20kg");
-      final int _cursorIndexOfCalcAreiaM3 = i.u.s.b.b(_cursor, "calc_areia_m3");
-      final int _cursorIndexOfCalcAditivoKg = i.u.s.b.b(_cursor, "calc_aditivo_kg");
-      final int _cursorIndexOfCalcBritaM3 = i.u.s.b.b(_cursor, "calc_brita_m3");
-      final int _cursorIndexOfDimensaoCeramicaComprimento = i.u.s.b.b(_cursor, "dimensao_ceramica_comprimento");
-      final int _cursorIndexOfDimensaoCeramicaLargura = i.u.s.b.b(_cursor, "dimensao_ceramica_largura");
-      final int _cursorIndexOfAreaAplicadaComprimento = i.u.s.b.b(_cursor, "area_aplicada_comprimento");
-      final int _cursorIndexOfAreaAplicadaLargura = i.u.s.b.b(_cursor, "area_aplicada_largura");
-      final int _cursorIndexOfCompraDeMateialPEstaObra = i.u.s.b.b(_cursor, "compra_de_mateial_p_esta_obra");
-      final int _cursorIndexOfCalcValorCompraAditivo = i.u.s.b.b(_cursor, "calc_valor_compra_aditivo");
-      final int _cursorIndexOfCalcTotalMaoObra = i.u.s.b.b(_cursor, "calc_total_mao_obra");
-      final int _cursorIndexOfCalcFacaM2 = i.u.s.b.b(_cursor, "calc_faca_m2");
-      final int _cursorIndexOfCalcTotalCimentoSc50Kg = i.u.s.b.b(_cursor, "calc_total_cimento_sc_50kg");
-      final int _cursorIndexOfCalcTotalAreiaM3 = i.u.s.b.b(_cursor, "calc_total_areia_m3");
-      final int _cursorIndexOfCalcTotalAditivo = i.u.s.b.b(_cursor, "calc_total_aditivo");
-      final int _cursorIndexOfCalcTotalBrita = i.u.s.b.b(_cursor, "calc_total_brita");
-      final int _cursorIndexOfCalcTotalBritaM3 = i.u.s.b.b(_cursor, "calc_total_brita_m3");
-      final int _cursorIndexOfCalcValorCompraMaterialCimentoSc50Kg = i.u.s.b.b(_cursor, "calc_valor_compra_material_cimento_sc_50kg");
-      final int _cursorIndexOfCalcValorCompraMaterialCalSc20Kg = i.u.s.b.b(_cursor, "calc_valor_compra_material_cal_sc_20kg");
-      final int _cursorIndexOfCalcValorCompraMaterialAreiaM3 = i.u.s.b.b(_cursor, "calc_valor_compra_material_areia_m3");
-      final int _cursorIndexOfCalcValorCompraMaterialNortetor = i.u.s.b.b(_cursor, "calc_valor_compra_material_nortetor");
-      final int _cursorIndexOfCalcValorCompraMaterialRejunte = i.u.s.b.b(_cursor, "calc_valor_compra_material_rejunte");
-      final int _cursorIndexOfCalcValorCompraMaterialCeramica = i.u.s.b.b(_cursor, "calc_valor_compra_material_ceramica");
-      final int _cursorIndexOfCalcValorCompraMaterialBritaM3 = i.u.s.b.b(_cursor, "calc_valor_compra_material_brita_m3");
-      final int _cursorIndexOfCalcCustoMaterialM2 = i.u.s.b.b(_cursor, "calc_custo_material_m2");
-      final int _cursorIndexOfObs = i.u.s.b.b(_cursor, "obs");
-      final int _cursorIndexOfResult = i.u.s.b.b(_cursor, "result");
-      final int _cursorIndexOfTipo = i.u.s.b.b(_cursor, "tipo");
-      final int _cursorIndexOfTipoNortetor = i.u.s.b.b(_cursor, "tipo_nortetor");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfClienteId = CursorUtil.getColumnIndex(_cursor, "clienteId");
+      final int _cursorIndexOfCalculo = CursorUtil.getColumnIndex(_cursor, "calculo");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfObservacao = CursorUtil.getColumnIndex(_cursor, "observacao");
+      final int _cursorIndexOfTipoMenu = CursorUtil.getColumnIndex(_cursor, "tipoMenu");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfHistoricoId = CursorUtil.getColumnIndex(_cursor, "historico_id");
+      final int _cursorIndexOfCeramica = CursorUtil.getColumnIndex(_cursor, "ceramica");
+      final int _cursorIndexOfPerdaDaCeramica = CursorUtil.getColumnIndex(_cursor, "perda_da_ceramica");
+      final int _cursorIndexOfRejunte = CursorUtil.getColumnIndex(_cursor, "rejunte");
+      final int _cursorIndexOfVolumeExecutadoM3 = CursorUtil.getColumnIndex(_cursor, "volume_executado_m3");
+      final int _cursorIndexOfAreaParadigmaM2 = CursorUtil.getColumnIndex(_cursor, "area_paradigma_m2");
+      final int _cursorIndexOfTipoColagem = CursorUtil.getColumnIndex(_cursor, "tipo_colagem");
+      final int _cursorIndexOfNortetorKg = CursorUtil.getColumnIndex(_cursor, "nortetor_kg");
+      final int _cursorIndexOfColagemRecomendado = CursorUtil.getColumnIndex(_cursor, "colagem_recomendado");
+      final int _cursorIndexOfAreaTotalExecutadaM2 = CursorUtil.getColumnIndex(_cursor, "area_total_executada_m2");
+      final int _cursorIndexOfCalcConsumoBrita = CursorUtil.getColumnIndex(_cursor, "calc_consumo_brita");
+      final int _cursorIndexOfCalConsumoNortetor = CursorUtil.getColumnIndex(_cursor, "cal_consumo_nortetor");
+      final int _cursorIndexOfCalConsumoRejunte = CursorUtil.getColumnIndex(_cursor, "cal_consumo_rejunte");
+      final int _cursorIndexOfCalConsumoCeramica = CursorUtil.getColumnIndex(_cursor, "cal_consumo_ceramica");
+      final int _cursorIndexOfCalConsumoAditivo = CursorUtil.getColumnIndex(_cursor, "cal_consumo_aditivo");
+      final int _cursorIndexOfCalCustoMaterial = CursorUtil.getColumnIndex(_cursor, "cal_custo_material");
+      final int _cursorIndexOfComprimento = CursorUtil.getColumnIndex(_cursor, "comprimento");
+      final int _cursorIndexOfLargura = CursorUtil.getColumnIndex(_cursor, "largura");
+      final int _cursorIndexOfEspessura = CursorUtil.getColumnIndex(_cursor, "espessura");
+      final int _cursorIndexOfAreia = CursorUtil.getColumnIndex(_cursor, "areia");
+      final int _cursorIndexOfBrita = CursorUtil.getColumnIndex(_cursor, "brita");
+      final int _cursorIndexOfCal = CursorUtil.getColumnIndex(_cursor, "cal");
+      final int _cursorIndexOfCimento = CursorUtil.getColumnIndex(_cursor, "cimento");
+      final int _cursorIndexOfCimentoM3Kg = CursorUtil.getColumnIndex(_cursor, "cimento_m3_kg");
+      final int _cursorIndexOfAditivo = CursorUtil.getColumnIndex(_cursor, "aditivo");
+      final int _cursorIndexOfMaoObra = CursorUtil.getColumnIndex(_cursor, "mao_obra");
+      final int _cursorIndexOfCalcBrita = CursorUtil.getColumnIndex(_cursor, "calc_brita");
+      final int _cursorIndexOfEmbalagemM2 = CursorUtil.getColumnIndex(_cursor, "embalagem_m2");
+      final int _cursorIndexOfCustoTotalDireto = CursorUtil.getColumnIndex(_cursor, "custo_total_direto");
+      final int _cursorIndexOfCalcCimentoKg = CursorUtil.getColumnIndex(_cursor, "calc_cimento_kg");
+      final int _cursorIndexOfCalcCalKg = CursorUtil.getColumnIndex(_cursor, "calc_cal_kg");
+      final int _cursorIndexOfCalcAreiaM = CursorUtil.getColumnIndex(_cursor, "calc_areia_m");
+      final int _cursorIndexOfCalcAditivo = CursorUtil.getColumnIndex(_cursor, "calc_aditivo");
+      final int _cursorIndexOfCalcCimentoSc50Kg = CursorUtil.getColumnIndex(_cursor, "calc_cimento_sc_50kg");
+      final int _cursorIndexOfCalcCalSc20Kg = CursorUtil.getColumnIndex(_cursor, "calc_cal_sc_20kg");
+      final int _cursorIndexOfCalcAreiaM3 = CursorUtil.getColumnIndex(_cursor, "calc_areia_m3");
+      final int _cursorIndexOfCalcAditivoKg = CursorUtil.getColumnIndex(_cursor, "calc_aditivo_kg");
+      final int _cursorIndexOfCalcBritaM3 = CursorUtil.getColumnIndex(_cursor, "calc_brita_m3");
+      final int _cursorIndexOfDimensaoCeramicaComprimento = CursorUtil.getColumnIndex(_cursor, "dimensao_ceramica_comprimento");
+      final int _cursorIndexOfDimensaoCeramicaLargura = CursorUtil.getColumnIndex(_cursor, "dimensao_ceramica_largura");
+      final int _cursorIndexOfAreaAplicadaComprimento = CursorUtil.getColumnIndex(_cursor, "area_aplicada_comprimento");
+      final int _cursorIndexOfAreaAplicadaLargura = CursorUtil.getColumnIndex(_cursor, "area_aplicada_largura");
+      final int _cursorIndexOfCompraDeMateialPEstaObra = CursorUtil.getColumnIndex(_cursor, "compra_de_mateial_p_esta_obra");
+      final int _cursorIndexOfCalcValorCompraAditivo = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_aditivo");
+      final int _cursorIndexOfCalcTotalMaoObra = CursorUtil.getColumnIndex(_cursor, "calc_total_mao_obra");
+      final int _cursorIndexOfCalcFacaM2 = CursorUtil.getColumnIndex(_cursor, "calc_faca_m2");
+      final int _cursorIndexOfCalcTotalCimentoSc50Kg = CursorUtil.getColumnIndex(_cursor, "calc_total_cimento_sc_50kg");
+      final int _cursorIndexOfCalcTotalAreiaM3 = CursorUtil.getColumnIndex(_cursor, "calc_total_areia_m3");
+      final int _cursorIndexOfCalcTotalAditivo = CursorUtil.getColumnIndex(_cursor, "calc_total_aditivo");
+      final int _cursorIndexOfCalcTotalBrita = CursorUtil.getColumnIndex(_cursor, "calc_total_brita");
+      final int _cursorIndexOfCalcTotalBritaM3 = CursorUtil.getColumnIndex(_cursor, "calc_total_brita_m3");
+      final int _cursorIndexOfCalcValorCompraMaterialCimentoSc50Kg = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_material_cimento_sc_50kg");
+      final int _cursorIndexOfCalcValorCompraMaterialCalSc20Kg = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_material_cal_sc_20kg");
+      final int _cursorIndexOfCalcValorCompraMaterialAreiaM3 = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_material_areia_m3");
+      final int _cursorIndexOfCalcValorCompraMaterialNortetor = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_material_nortetor");
+      final int _cursorIndexOfCalcValorCompraMaterialRejunte = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_material_rejunte");
+      final int _cursorIndexOfCalcValorCompraMaterialCeramica = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_material_ceramica");
+      final int _cursorIndexOfCalcValorCompraMaterialBritaM3 = CursorUtil.getColumnIndex(_cursor, "calc_valor_compra_material_brita_m3");
+      final int _cursorIndexOfCalcCustoMaterialM2 = CursorUtil.getColumnIndex(_cursor, "calc_custo_material_m2");
+      final int _cursorIndexOfObs = CursorUtil.getColumnIndex(_cursor, "obs");
+      final int _cursorIndexOfResult = CursorUtil.getColumnIndex(_cursor, "result");
+      final int _cursorIndexOfTipo = CursorUtil.getColumnIndex(_cursor, "tipo");
+      final int _cursorIndexOfTipoNortetor = CursorUtil.getColumnIndex(_cursor, "tipo_nortetor");
       while (_cursor.moveToNext()) {
         // Rows with a NULL clienteId belong to no client and are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Historico> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<Historico> _tmpRelation = _map.get(_tmpKey);
           // A key returned by the query but absent from this map is skipped. That can only happen
           // if the map and the bound keys differ.
           if (_tmpRelation != null) {
@@ -695,7 +703,7 @@ public final class ClienteDaoImpl implements RecordDao {
                 } else {
                   _tmp_2 = _cursor.getInt(_cursorIndexOfHistoricoId);
                 }
-                _tmpValues.setHistoricoId(_tmp_2);
+                _tmpValues.setHistoryId(_tmp_2);
               }
               if (_cursorIndexOfCeramica != -1) {
                 final String _tmp_3;
@@ -1041,25 +1049,25 @@ public final class ClienteDaoImpl implements RecordDao {
    * list keyed by their clienteId. Maps over 999 keys are split the same way.
    */
   public final void __fetchRelationshipmateriaisAscomAppHistoricoHistoricoMaterial(
-      i.f.d<ArrayList<HistoricoMaterial>> _map) {
+      LongSparseArray<ArrayList<HistoricoMaterial>> _map) {
     // Empty key map: returns before any SQL is built.
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return;
     }
     // check if the size is too big, if so divide;
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       // Chunks of at most 999 keys. For 1000 keys that gives 999 and then 1.
-      i.f.d<ArrayList<HistoricoMaterial>> _tmpInnerMap = new i.f.d<ArrayList<HistoricoMaterial>>(999);
+      LongSparseArray<ArrayList<HistoricoMaterial>> _tmpInnerMap = new LongSparseArray<ArrayList<HistoricoMaterial>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.l(_map.k(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipmateriaisAscomAppHistoricoHistoricoMaterial(_tmpInnerMap);
-          _tmpInnerMap = new i.f.d<ArrayList<HistoricoMaterial>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<HistoricoMaterial>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1068,40 +1076,40 @@ public final class ClienteDaoImpl implements RecordDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = i.u.s.e.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Only id, clienteId and title are selected. They match the three-argument HistoricoMaterial
     // constructor used below.
     _stringBuilder.append("SELECT `id`,`clienteId`,`title` FROM `tb_historico_material` WHERE `clienteId` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     // Must produce as many placeholders as _inputSize, which is also the statement's argument
     // count.
-    i.u.s.e.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final m_2 _stmt = m_2.N(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.k(i);
-      _stmt.U(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = i.u.s.c.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = i.u.s.b.b(_cursor, "clienteId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "clienteId");
       // No clienteId column means rows cannot be matched to keys, so nothing is appended.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = i.u.s.b.b(_cursor, "id");
-      final int _cursorIndexOfClienteId = i.u.s.b.b(_cursor, "clienteId");
-      final int _cursorIndexOfTitle = i.u.s.b.b(_cursor, "title");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfClienteId = CursorUtil.getColumnIndex(_cursor, "clienteId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
       while (_cursor.moveToNext()) {
         // Rows with a NULL clienteId are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<HistoricoMaterial> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<HistoricoMaterial> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final HistoricoMaterial _item_1;
             final Integer _tmpId;

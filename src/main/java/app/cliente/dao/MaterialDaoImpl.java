@@ -1,10 +1,10 @@
 package app.cliente.dao;
 
-import i.u.b;
-import i.u.c;
-import i.u.j_2;
-import i.u.p_2;
-import i.w.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.budget.Material;
 import app.util.DecimalConverter;
@@ -12,136 +12,136 @@ import app.util.DecimalConverter;
 import java.util.List;
 
 /**
- * Writes tb_material rows. Every public method calls __db.g() in a finally block, so it runs even
+ * Writes tb_material rows. Every public method calls __db.endTransaction() in a finally block, so it runs even
  * when the statement throws.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MaterialDaoImpl implements MaterialDao {
-  public final j_2 __db;
+  public final RoomDatabase __db;
 
-  public final c<Material> __insertionAdapterOfMaterial;
+  public final EntityInsertionAdapter<Material> __insertionAdapterOfMaterial;
 
   public final DecimalConverter __decimalConverter = new DecimalConverter();
 
-  public final b<Material> __deletionAdapterOfMaterial;
+  public final EntityDeletionOrUpdateAdapter<Material> __deletionAdapterOfMaterial;
 
-  public final b<Material> __updateAdapterOfMaterial;
+  public final EntityDeletionOrUpdateAdapter<Material> __updateAdapterOfMaterial;
 
-  public final p_2 __preparedStmtOfDeleteByHistoricoId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByHistoricoId;
 
-  public MaterialDaoImpl(j_2 __db) {
+  public MaterialDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMaterial = new c<Material>(__db) {
+    this.__insertionAdapterOfMaterial = new EntityInsertionAdapter<Material>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR ABORT makes inserting a Material whose _id already exists fail instead of
         // replacing the row. Parameter order must match the column list.
         return "INSERT OR ABORT INTO `tb_material` (`_id`,`historico_material_id`,`item`,`quantidade`,`valor_unitario`,`observacao`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f stmt, Material value) {
+      public void bind(SupportSQLiteStatement stmt, Material value) {
         if (value.getId() == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.U(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getHistoricoMaterialId() == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.U(2, value.getHistoricoMaterialId());
+          stmt.bindLong(2, value.getHistoricoMaterialId());
         }
         if (value.getItem() == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getItem());
+          stmt.bindString(3, value.getItem());
         }
-        final String _tmp = __decimalConverter.fromBigDecimal(value.getQuantidade());
+        final String _tmp = __decimalConverter.formatDecimal(value.getQuantity());
         if (_tmp == null) {
-          stmt.z(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        final String _tmp_1 = __decimalConverter.fromBigDecimal(value.getValorUnitario());
+        final String _tmp_1 = __decimalConverter.formatDecimal(value.getUnitPrice());
         if (_tmp_1 == null) {
-          stmt.z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
-        if (value.getObservacao() == null) {
-          stmt.z(6);
+        if (value.getObservation() == null) {
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getObservacao());
+          stmt.bindString(6, value.getObservation());
         }
       }
     };
-    this.__deletionAdapterOfMaterial = new b<Material>(__db) {
+    this.__deletionAdapterOfMaterial = new EntityDeletionOrUpdateAdapter<Material>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `tb_material` WHERE `_id` = ?";
       }
 
       @Override
-      public void g(f stmt, Material value) {
+      public void bind(SupportSQLiteStatement stmt, Material value) {
         if (value.getId() == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.U(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfMaterial = new b<Material>(__db) {
+    this.__updateAdapterOfMaterial = new EntityDeletionOrUpdateAdapter<Material>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The seventh parameter repeats _id as the WHERE key. Parameters one to six must follow
         // the order of the SET list.
         return "UPDATE OR ABORT `tb_material` SET `_id` = ?,`historico_material_id` = ?,`item` = ?,`quantidade` = ?,`valor_unitario` = ?,`observacao` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(f stmt, Material value) {
+      public void bind(SupportSQLiteStatement stmt, Material value) {
         if (value.getId() == null) {
-          stmt.z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.U(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getHistoricoMaterialId() == null) {
-          stmt.z(2);
+          stmt.bindNull(2);
         } else {
-          stmt.U(2, value.getHistoricoMaterialId());
+          stmt.bindLong(2, value.getHistoricoMaterialId());
         }
         if (value.getItem() == null) {
-          stmt.z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getItem());
+          stmt.bindString(3, value.getItem());
         }
-        final String _tmp = __decimalConverter.fromBigDecimal(value.getQuantidade());
+        final String _tmp = __decimalConverter.formatDecimal(value.getQuantity());
         if (_tmp == null) {
-          stmt.z(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        final String _tmp_1 = __decimalConverter.fromBigDecimal(value.getValorUnitario());
+        final String _tmp_1 = __decimalConverter.formatDecimal(value.getUnitPrice());
         if (_tmp_1 == null) {
-          stmt.z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
-        if (value.getObservacao() == null) {
-          stmt.z(6);
+        if (value.getObservation() == null) {
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getObservacao());
+          stmt.bindString(6, value.getObservation());
         }
         if (value.getId() == null) {
-          stmt.z(7);
+          stmt.bindNull(7);
         } else {
-          stmt.U(7, value.getId());
+          stmt.bindLong(7, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteByHistoricoId = new p_2(__db) {
+    this.__preparedStmtOfDeleteByHistoricoId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every material of one historico in a single statement; matching zero rows is not
         // an error.
         final String _query = "DELETE FROM tb_material where historico_material_id = ?";
@@ -154,67 +154,67 @@ public final class MaterialDaoImpl implements MaterialDao {
   // once per item.
   @Override
   public void insertAll(List<Material> materialList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMaterial.h(materialList);
-      __db.r();
+      __insertionAdapterOfMaterial.insert(materialList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(Material material) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMaterial.i(material);
-      __db.r();
+      __insertionAdapterOfMaterial.insert(material);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByHistoricoId(int historicoId) {
-    __db.b();
-    // The statement is taken before the try and handed back in finally, after __db.g(), so it is
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken before the try and handed back in finally, after __db.endTransaction(), so it is
     // returned even when execution throws.
-    final f _stmt = __preparedStmtOfDeleteByHistoricoId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByHistoricoId.acquire();
     int _argIndex = 1;
-    _stmt.U(_argIndex, historicoId);
-    __db.c();
+    _stmt.bindLong(_argIndex, historicoId);
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByHistoricoId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByHistoricoId.release(_stmt);
     }
   }
 
   @Override
   public void update(Material material) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfMaterial.h(material);
-      __db.r();
+      __updateAdapterOfMaterial.handle(material);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(Material material) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfMaterial.h(material);
-      __db.r();
+      __deletionAdapterOfMaterial.handle(material);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

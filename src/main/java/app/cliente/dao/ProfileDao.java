@@ -5,7 +5,7 @@ import app.budget.PriceList;
 import java.util.List;
 
 /**
- * PriceList access offers reads, update and delete but no insert.
+ * PriceList access: reads, insert, update and delete.
  */
 public interface ProfileDao {
 
@@ -13,6 +13,7 @@ public interface ProfileDao {
 
     PriceList findOne();
 
+    public void insert(PriceList priceList);
     public void update(PriceList priceList);
 
     public void delete(PriceList priceList);

@@ -161,6 +161,8 @@ abstract class AppDatabase : RoomDatabase() {
                 // all tables and recreates them, and the stored data is lost. Only the step from 6
                 // to 7 keeps rows.
                 inst.fallbackToDestructiveMigration()
+                // Every screen runs its queries on the main thread.
+                inst.allowMainThreadQueries()
                 inst.addCallback(object : RoomDatabase.Callback() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
@@ -171,7 +173,7 @@ abstract class AppDatabase : RoomDatabase() {
                         // same instance instead of building a second one.
                         mExecutors.execute(Runnable {
                             // Seed a default price list when the database is first created
-                            getDatabase(context.applicationContext).getHistoricoMaterialDao().insert(PriceList())
+                            getDatabase(context.applicationContext).getValoresDao().insert(PriceList())
                         })
                     }
                 })

@@ -11,9 +11,14 @@ import app.cliente.dao.ProfileDao;
 import app.cliente.dao.RecordDao;
 import app.cliente.dao.TransactionDao;
 
-import i.u.j_2;
-import i.u.l_2;
-import i.u.s.f;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -45,367 +50,390 @@ public final class AppDatabase_Impl extends AppDatabase {
    * that helper on through the configuration.
    */
   @Override
-  public i.w.a.c f(i.u.a configuration) {
-    final l_2 _openHelper = new l_2(configuration, new l_2.a(7) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       // Creates every table, the index and the master table.
       @Override
-      public void a(i.w.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // id has no AUTOINCREMENT and is NOT NULL, so every insert must supply it. A second row
         // with an existing id conflicts with the primary key.
-        _db.q("CREATE TABLE IF NOT EXISTS `tb_preco` (`id` INTEGER NOT NULL, `cimento_50kg` TEXT NOT NULL, `cimento_25kg` TEXT NOT NULL, `cal` TEXT NOT NULL, `aditivo` TEXT NOT NULL, `areia` TEXT NOT NULL, `nortetor_ac1` TEXT NOT NULL, `nortetor_ac2` TEXT NOT NULL, `nortetor_ac3` TEXT NOT NULL, `reajuste_flexivel` TEXT NOT NULL, `ceramica` TEXT NOT NULL, `brita` TEXT NOT NULL, `mao_obra` TEXT NOT NULL, `embalagem_rejunte` TEXT NOT NULL, `embalagem_aditivo` TEXT NOT NULL, `embalagem_kg` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_preco` (`id` INTEGER NOT NULL, `cimento_50kg` TEXT NOT NULL, `cimento_25kg` TEXT NOT NULL, `cal` TEXT NOT NULL, `aditivo` TEXT NOT NULL, `areia` TEXT NOT NULL, `nortetor_ac1` TEXT NOT NULL, `nortetor_ac2` TEXT NOT NULL, `nortetor_ac3` TEXT NOT NULL, `reajuste_flexivel` TEXT NOT NULL, `ceramica` TEXT NOT NULL, `brita` TEXT NOT NULL, `mao_obra` TEXT NOT NULL, `embalagem_rejunte` TEXT NOT NULL, `embalagem_aditivo` TEXT NOT NULL, `embalagem_kg` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // INTEGER PRIMARY KEY AUTOINCREMENT makes id the rowid. Inserting a null id assigns the
         // next value, and values from deleted rows are never handed out again.
-        _db.q("CREATE TABLE IF NOT EXISTS `tb_cliente` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `telefone` TEXT, `email` TEXT, `endereco` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_cliente` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `telefone` TEXT, `email` TEXT, `endereco` TEXT)");
         // clienteId is a plain column, not a foreign key, so deleting a tb_cliente row neither
         // blocks nor removes these rows. Only calculo, title and observacao are NOT NULL here,
         // although the shared column names are NOT NULL in tb_valores.
-        _db.q("CREATE TABLE IF NOT EXISTS `tb_historico` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `clienteId` INTEGER, `calculo` TEXT NOT NULL, `title` TEXT NOT NULL, `observacao` TEXT NOT NULL, `tipoMenu` INTEGER, `_id` INTEGER, `historico_id` INTEGER, `ceramica` TEXT, `perda_da_ceramica` TEXT, `rejunte` TEXT, `volume_executado_m3` TEXT, `area_paradigma_m2` TEXT, `tipo_colagem` TEXT, `nortetor_kg` TEXT, `colagem_recomendado` TEXT, `area_total_executada_m2` TEXT, `calc_consumo_brita` TEXT, `cal_consumo_nortetor` TEXT, `cal_consumo_rejunte` TEXT, `cal_consumo_ceramica` TEXT, `cal_consumo_aditivo` TEXT, `cal_custo_material` TEXT, `comprimento` TEXT, `largura` TEXT, `espessura` TEXT, `areia` TEXT, `brita` TEXT, `cal` TEXT, `cimento` TEXT, `cimento_m3_kg` TEXT, `aditivo` TEXT, `mao_obra` TEXT, `calc_brita` TEXT, `embalagem_m2` TEXT, `custo_total_direto` TEXT, `calc_cimento_kg` TEXT, `calc_cal_kg` TEXT, `calc_areia_m` TEXT, `calc_aditivo` TEXT, `calc_cimento_sc_50kg` TEXT, `calc_cal_sc_20kg` TEXT, `calc_areia_m3` TEXT, `calc_aditivo_kg` TEXT, `calc_brita_m3` TEXT, `dimensao_ceramica_comprimento` TEXT, `dimensao_ceramica_largura` TEXT, `area_aplicada_comprimento` TEXT, `area_aplicada_largura` TEXT, `compra_de_mateial_p_esta_obra` TEXT, `calc_valor_compra_aditivo` TEXT, `calc_total_mao_obra` TEXT, `calc_faca_m2` TEXT, `calc_total_cimento_sc_50kg` TEXT, `calc_total_areia_m3` TEXT, `calc_total_aditivo` TEXT, `calc_total_brita` TEXT, `calc_total_brita_m3` TEXT, `calc_valor_compra_material_cimento_sc_50kg` TEXT, `calc_valor_compra_material_cal_sc_20kg` TEXT, `calc_valor_compra_material_areia_m3` TEXT, `calc_valor_compra_material_nortetor` TEXT, `calc_valor_compra_material_rejunte` TEXT, `calc_valor_compra_material_ceramica` TEXT, `calc_valor_compra_material_brita_m3` TEXT, `calc_custo_material_m2` TEXT, `obs` TEXT, `result` TEXT, `tipo` INTEGER, `tipo_nortetor` INTEGER)");
-        _db.q("CREATE TABLE IF NOT EXISTS `tb_valores` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `historico_id` INTEGER, `ceramica` TEXT NOT NULL, `perda_da_ceramica` TEXT NOT NULL, `rejunte` TEXT NOT NULL, `volume_executado_m3` TEXT NOT NULL, `area_paradigma_m2` TEXT NOT NULL, `tipo_colagem` TEXT NOT NULL, `nortetor_kg` TEXT NOT NULL, `colagem_recomendado` TEXT NOT NULL, `area_total_executada_m2` TEXT NOT NULL, `calc_consumo_brita` TEXT NOT NULL, `cal_consumo_nortetor` TEXT NOT NULL, `cal_consumo_rejunte` TEXT NOT NULL, `cal_consumo_ceramica` TEXT NOT NULL, `cal_consumo_aditivo` TEXT NOT NULL, `cal_custo_material` TEXT NOT NULL, `comprimento` TEXT NOT NULL, `largura` TEXT NOT NULL, `espessura` TEXT NOT NULL, `areia` TEXT NOT NULL, `brita` TEXT NOT NULL, `cal` TEXT NOT NULL, `cimento` TEXT NOT NULL, `cimento_m3_kg` TEXT NOT NULL, `aditivo` TEXT NOT NULL, `mao_obra` TEXT NOT NULL, `calc_brita` TEXT NOT NULL, `embalagem_m2` TEXT NOT NULL, `custo_total_direto` TEXT NOT NULL, `calc_cimento_kg` TEXT NOT NULL, `calc_cal_kg` TEXT NOT NULL, `calc_areia_m` TEXT NOT NULL, `calc_aditivo` TEXT NOT NULL, `calc_cimento_sc_50kg` TEXT NOT NULL, `calc_cal_sc_20kg` TEXT NOT NULL, `calc_areia_m3` TEXT NOT NULL, `calc_aditivo_kg` TEXT NOT NULL, `calc_brita_m3` TEXT NOT NULL, `dimensao_ceramica_comprimento` TEXT NOT NULL, `dimensao_ceramica_largura` TEXT NOT NULL, `area_aplicada_comprimento` TEXT NOT NULL, `area_aplicada_largura` TEXT NOT NULL, `compra_de_mateial_p_esta_obra` TEXT NOT NULL, `calc_valor_compra_aditivo` TEXT NOT NULL, `calc_total_mao_obra` TEXT NOT NULL, `calc_faca_m2` TEXT NOT NULL, `calc_total_cimento_sc_50kg` TEXT NOT NULL, `calc_total_areia_m3` TEXT NOT NULL, `calc_total_aditivo` TEXT NOT NULL, `calc_total_brita` TEXT NOT NULL, `calc_total_brita_m3` TEXT NOT NULL, `calc_valor_compra_material_cimento_sc_50kg` TEXT NOT NULL, `calc_valor_compra_material_cal_sc_20kg` TEXT NOT NULL, `calc_valor_compra_material_areia_m3` TEXT NOT NULL, `calc_valor_compra_material_nortetor` TEXT NOT NULL, `calc_valor_compra_material_rejunte` TEXT NOT NULL, `calc_valor_compra_material_ceramica` TEXT NOT NULL, `calc_valor_compra_material_brita_m3` TEXT NOT NULL, `calc_custo_material_m2` TEXT NOT NULL, `obs` TEXT NOT NULL, `result` TEXT NOT NULL, `tipo` INTEGER, `tipo_nortetor` INTEGER, FOREIGN KEY(`historico_id`) REFERENCES `tb_historico`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_historico` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `clienteId` INTEGER, `calculo` TEXT NOT NULL, `title` TEXT NOT NULL, `observacao` TEXT NOT NULL, `tipoMenu` INTEGER, `_id` INTEGER, `historico_id` INTEGER, `ceramica` TEXT, `perda_da_ceramica` TEXT, `rejunte` TEXT, `volume_executado_m3` TEXT, `area_paradigma_m2` TEXT, `tipo_colagem` TEXT, `nortetor_kg` TEXT, `colagem_recomendado` TEXT, `area_total_executada_m2` TEXT, `calc_consumo_brita` TEXT, `cal_consumo_nortetor` TEXT, `cal_consumo_rejunte` TEXT, `cal_consumo_ceramica` TEXT, `cal_consumo_aditivo` TEXT, `cal_custo_material` TEXT, `comprimento` TEXT, `largura` TEXT, `espessura` TEXT, `areia` TEXT, `brita` TEXT, `cal` TEXT, `cimento` TEXT, `cimento_m3_kg` TEXT, `aditivo` TEXT, `mao_obra` TEXT, `calc_brita` TEXT, `embalagem_m2` TEXT, `custo_total_direto` TEXT, `calc_cimento_kg` TEXT, `calc_cal_kg` TEXT, `calc_areia_m` TEXT, `calc_aditivo` TEXT, `calc_cimento_sc_50kg` TEXT, `calc_cal_sc_20kg` TEXT, `calc_areia_m3` TEXT, `calc_aditivo_kg` TEXT, `calc_brita_m3` TEXT, `dimensao_ceramica_comprimento` TEXT, `dimensao_ceramica_largura` TEXT, `area_aplicada_comprimento` TEXT, `area_aplicada_largura` TEXT, `compra_de_mateial_p_esta_obra` TEXT, `calc_valor_compra_aditivo` TEXT, `calc_total_mao_obra` TEXT, `calc_faca_m2` TEXT, `calc_total_cimento_sc_50kg` TEXT, `calc_total_areia_m3` TEXT, `calc_total_aditivo` TEXT, `calc_total_brita` TEXT, `calc_total_brita_m3` TEXT, `calc_valor_compra_material_cimento_sc_50kg` TEXT, `calc_valor_compra_material_cal_sc_20kg` TEXT, `calc_valor_compra_material_areia_m3` TEXT, `calc_valor_compra_material_nortetor` TEXT, `calc_valor_compra_material_rejunte` TEXT, `calc_valor_compra_material_ceramica` TEXT, `calc_valor_compra_material_brita_m3` TEXT, `calc_custo_material_m2` TEXT, `obs` TEXT, `result` TEXT, `tipo` INTEGER, `tipo_nortetor` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_valores` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `historico_id` INTEGER, `ceramica` TEXT NOT NULL, `perda_da_ceramica` TEXT NOT NULL, `rejunte` TEXT NOT NULL, `volume_executado_m3` TEXT NOT NULL, `area_paradigma_m2` TEXT NOT NULL, `tipo_colagem` TEXT NOT NULL, `nortetor_kg` TEXT NOT NULL, `colagem_recomendado` TEXT NOT NULL, `area_total_executada_m2` TEXT NOT NULL, `calc_consumo_brita` TEXT NOT NULL, `cal_consumo_nortetor` TEXT NOT NULL, `cal_consumo_rejunte` TEXT NOT NULL, `cal_consumo_ceramica` TEXT NOT NULL, `cal_consumo_aditivo` TEXT NOT NULL, `cal_custo_material` TEXT NOT NULL, `comprimento` TEXT NOT NULL, `largura` TEXT NOT NULL, `espessura` TEXT NOT NULL, `areia` TEXT NOT NULL, `brita` TEXT NOT NULL, `cal` TEXT NOT NULL, `cimento` TEXT NOT NULL, `cimento_m3_kg` TEXT NOT NULL, `aditivo` TEXT NOT NULL, `mao_obra` TEXT NOT NULL, `calc_brita` TEXT NOT NULL, `embalagem_m2` TEXT NOT NULL, `custo_total_direto` TEXT NOT NULL, `calc_cimento_kg` TEXT NOT NULL, `calc_cal_kg` TEXT NOT NULL, `calc_areia_m` TEXT NOT NULL, `calc_aditivo` TEXT NOT NULL, `calc_cimento_sc_50kg` TEXT NOT NULL, `calc_cal_sc_20kg` TEXT NOT NULL, `calc_areia_m3` TEXT NOT NULL, `calc_aditivo_kg` TEXT NOT NULL, `calc_brita_m3` TEXT NOT NULL, `dimensao_ceramica_comprimento` TEXT NOT NULL, `dimensao_ceramica_largura` TEXT NOT NULL, `area_aplicada_comprimento` TEXT NOT NULL, `area_aplicada_largura` TEXT NOT NULL, `compra_de_mateial_p_esta_obra` TEXT NOT NULL, `calc_valor_compra_aditivo` TEXT NOT NULL, `calc_total_mao_obra` TEXT NOT NULL, `calc_faca_m2` TEXT NOT NULL, `calc_total_cimento_sc_50kg` TEXT NOT NULL, `calc_total_areia_m3` TEXT NOT NULL, `calc_total_aditivo` TEXT NOT NULL, `calc_total_brita` TEXT NOT NULL, `calc_total_brita_m3` TEXT NOT NULL, `calc_valor_compra_material_cimento_sc_50kg` TEXT NOT NULL, `calc_valor_compra_material_cal_sc_20kg` TEXT NOT NULL, `calc_valor_compra_material_areia_m3` TEXT NOT NULL, `calc_valor_compra_material_nortetor` TEXT NOT NULL, `calc_valor_compra_material_rejunte` TEXT NOT NULL, `calc_valor_compra_material_ceramica` TEXT NOT NULL, `calc_valor_compra_material_brita_m3` TEXT NOT NULL, `calc_custo_material_m2` TEXT NOT NULL, `obs` TEXT NOT NULL, `result` TEXT NOT NULL, `tipo` INTEGER, `tipo_nortetor` INTEGER, FOREIGN KEY(`historico_id`) REFERENCES `tb_historico`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // SQLite does not index a child key column by itself. Without this index, each delete on
         // tb_historico would scan tb_valores to find rows to cascade. The name and column must
         // match the index entry built in g().
-        _db.q("CREATE INDEX IF NOT EXISTS `index_tb_valores_historico_id` ON `tb_valores` (`historico_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_tb_valores_historico_id` ON `tb_valores` (`historico_id`)");
         // historico_material_id has no foreign key and no index. SQLite keeps these rows whatever
         // happens in other tables, and lookups by that column scan the table.
-        _db.q("CREATE TABLE IF NOT EXISTS `tb_material` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `historico_material_id` INTEGER, `item` TEXT NOT NULL, `quantidade` TEXT NOT NULL, `valor_unitario` TEXT NOT NULL, `observacao` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_material` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `historico_material_id` INTEGER, `item` TEXT NOT NULL, `quantidade` TEXT NOT NULL, `valor_unitario` TEXT NOT NULL, `observacao` TEXT NOT NULL)");
         // As in tb_historico, clienteId here is not a foreign key.
-        _db.q("CREATE TABLE IF NOT EXISTS `tb_historico_material` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `clienteId` INTEGER, `title` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_historico_material` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `clienteId` INTEGER, `title` TEXT NOT NULL)");
         // This table is left out of the drops in b(). IF NOT EXISTS and the INSERT OR REPLACE
         // below let a() run again over it without error.
-        _db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id keeps exactly one row, which INSERT OR REPLACE overwrites. The hash must
         // stay identical to the first string passed after the callback object at the end of this
         // constructor call.
-        _db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b3773d222ba4b0e061916f0e9d7f2ff')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b3773d222ba4b0e061916f0e9d7f2ff')");
       }
 
       // Drops every table and notifies the registered callbacks.
       @Override
-      public void b(i.w.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the six data tables are dropped; room_master_table stays and a() rewrites its row.
         // tb_historico is dropped before tb_valores, which references it. With foreign keys on,
         // SQLite empties a table before dropping it, so the cascade also clears tb_valores.
-        _db.q("DROP TABLE IF EXISTS `tb_preco`");
-        _db.q("DROP TABLE IF EXISTS `tb_cliente`");
-        _db.q("DROP TABLE IF EXISTS `tb_historico`");
-        _db.q("DROP TABLE IF EXISTS `tb_valores`");
-        _db.q("DROP TABLE IF EXISTS `tb_material`");
-        _db.q("DROP TABLE IF EXISTS `tb_historico_material`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_preco`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_cliente`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_historico`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_valores`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_material`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_historico_material`");
         // Callbacks run after all six drops, in list order, and none run when g is null. The size
         // is read once, so entries added during the loop are not visited.
-        if (AppDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            ((j_2.b) AppDatabase_Impl.this.g.get(_i)).b(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       // Notifies the registered callbacks that the database was created.
       @Override
-      public void c(i.w.a.b _db) {
-        if (AppDatabase_Impl.this.g != null) {
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
           // Same order and null handling as the callbacks in b().
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            ((j_2.b) AppDatabase_Impl.this.g.get(_i)).a(_db);
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       // Keeps the opened database, enables foreign keys and notifies the callbacks.
       @Override
-      public void d(i.w.a.b _db) {
-        AppDatabase_Impl.this.a_4 = _db;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
         // SQLite starts every connection with foreign key enforcement off. Without this line the
         // ON DELETE CASCADE on tb_valores never fires. It runs before the callbacks so they
         // already see enforcement on.
-        _db.q("PRAGMA foreign_keys = ON");
-        AppDatabase_Impl.this.m(_db);
-        if (AppDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            ((j_2.b) AppDatabase_Impl.this.g.get(_i)).c(_db);
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(i.w.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(i.w.a.b _db) {
-        i.u.s.c.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table on disk with the expected schema.
       @Override
-      public l_2.b g(i.w.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Initial capacities equal the column counts: 16 here, 5, 70, 64, 6 and 3 below. They only
         // size the maps, so a stale number changes no result. Each key must be spelled exactly as
         // the column in the CREATE statement.
-        final HashMap<String, f.a> _columnsTbPreco = new HashMap<String, f.a>(16);
+        final HashMap<String, TableInfo.Column> _columnsTbPreco = new HashMap<String, TableInfo.Column>(16);
         // The arguments follow the CREATE statement. Every tb_preco column is NOT NULL and gets
         // true. Only id, the column named in PRIMARY KEY, gets 1 in the fourth place.
-        _columnsTbPreco.put("id", new f.a("id", "INTEGER", true, 1, null, 1));
-        _columnsTbPreco.put("cimento_50kg", new f.a("cimento_50kg", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("cimento_25kg", new f.a("cimento_25kg", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("cal", new f.a("cal", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("aditivo", new f.a("aditivo", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("areia", new f.a("areia", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("nortetor_ac1", new f.a("nortetor_ac1", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("nortetor_ac2", new f.a("nortetor_ac2", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("nortetor_ac3", new f.a("nortetor_ac3", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("reajuste_flexivel", new f.a("reajuste_flexivel", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("ceramica", new f.a("ceramica", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("brita", new f.a("brita", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("mao_obra", new f.a("mao_obra", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("embalagem_rejunte", new f.a("embalagem_rejunte", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("embalagem_aditivo", new f.a("embalagem_aditivo", "TEXT", true, 0, null, 1));
-        _columnsTbPreco.put("embalagem_kg", new f.a("embalagem_kg", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTbPreco.put("cimento_50kg", new TableInfo.Column("cimento_50kg", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("cimento_25kg", new TableInfo.Column("cimento_25kg", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("cal", new TableInfo.Column("cal", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("aditivo", new TableInfo.Column("aditivo", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("areia", new TableInfo.Column("areia", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("nortetor_ac1", new TableInfo.Column("nortetor_ac1", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("nortetor_ac2", new TableInfo.Column("nortetor_ac2", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("nortetor_ac3", new TableInfo.Column("nortetor_ac3", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("reajuste_flexivel", new TableInfo.Column("reajuste_flexivel", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("ceramica", new TableInfo.Column("ceramica", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("brita", new TableInfo.Column("brita", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("mao_obra", new TableInfo.Column("mao_obra", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("embalagem_rejunte", new TableInfo.Column("embalagem_rejunte", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("embalagem_aditivo", new TableInfo.Column("embalagem_aditivo", "TEXT", true, 0, null, 1));
+        _columnsTbPreco.put("embalagem_kg", new TableInfo.Column("embalagem_kg", "TEXT", true, 0, null, 1));
         // tb_preco declares no foreign keys or indices, so both sets stay empty. Adding either in
         // a() needs a matching entry here.
-        final HashSet<f.b> _foreignKeysTbPreco = new HashSet<f.b>(0);
-        final HashSet<f.d> _indicesTbPreco = new HashSet<f.d>(0);
-        final f _infoTbPreco = new f("tb_preco", _columnsTbPreco, _foreignKeysTbPreco, _indicesTbPreco);
-        final f _existingTbPreco = f.a(_db, "tb_preco");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbPreco = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbPreco = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbPreco = new TableInfo("tb_preco", _columnsTbPreco, _foreignKeysTbPreco, _indicesTbPreco);
+        final TableInfo _existingTbPreco = TableInfo.read(_db, "tb_preco");
         // Returns on the first table that differs. Later tables are not checked, and the message
         // names only this one, giving both descriptions side by side.
         if (! _infoTbPreco.equals(_existingTbPreco)) {
-          return new l_2.b(false, "tb_preco(br.com.fennevex.data.model.Preco).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_preco(br.com.fennevex.data.model.Preco).\n"
                   + " Expected:\n" + _infoTbPreco + "\n"
                   + " Found:\n" + _existingTbPreco);
         }
-        final HashMap<String, f.a> _columnsTbCliente = new HashMap<String, f.a>(5);
+        final HashMap<String, TableInfo.Column> _columnsTbCliente = new HashMap<String, TableInfo.Column>(5);
         // No tb_cliente column is NOT NULL, so all five get false, id included.
-        _columnsTbCliente.put("id", new f.a("id", "INTEGER", false, 1, null, 1));
-        _columnsTbCliente.put("name", new f.a("name", "TEXT", false, 0, null, 1));
-        _columnsTbCliente.put("telefone", new f.a("telefone", "TEXT", false, 0, null, 1));
-        _columnsTbCliente.put("email", new f.a("email", "TEXT", false, 0, null, 1));
-        _columnsTbCliente.put("endereco", new f.a("endereco", "TEXT", false, 0, null, 1));
-        final HashSet<f.b> _foreignKeysTbCliente = new HashSet<f.b>(0);
-        final HashSet<f.d> _indicesTbCliente = new HashSet<f.d>(0);
-        final f _infoTbCliente = new f("tb_cliente", _columnsTbCliente, _foreignKeysTbCliente, _indicesTbCliente);
-        final f _existingTbCliente = f.a(_db, "tb_cliente");
+        _columnsTbCliente.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTbCliente.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTbCliente.put("telefone", new TableInfo.Column("telefone", "TEXT", false, 0, null, 1));
+        _columnsTbCliente.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsTbCliente.put("endereco", new TableInfo.Column("endereco", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbCliente = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbCliente = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbCliente = new TableInfo("tb_cliente", _columnsTbCliente, _foreignKeysTbCliente, _indicesTbCliente);
+        final TableInfo _existingTbCliente = TableInfo.read(_db, "tb_cliente");
         if (! _infoTbCliente.equals(_existingTbCliente)) {
-          return new l_2.b(false, "tb_cliente(br.com.fennevex.data.model.Cliente).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_cliente(br.com.fennevex.data.model.Cliente).\n"
                   + " Expected:\n" + _infoTbCliente + "\n"
                   + " Found:\n" + _existingTbCliente);
         }
-        final HashMap<String, f.a> _columnsTbHistorico = new HashMap<String, f.a>(70);
+        final HashMap<String, TableInfo.Column> _columnsTbHistorico = new HashMap<String, TableInfo.Column>(70);
         // One entry per column of the tb_historico CREATE statement, 70 in all. Only calculo,
         // title and observacao get true, matching their NOT NULL.
-        _columnsTbHistorico.put("id", new f.a("id", "INTEGER", false, 1, null, 1));
-        _columnsTbHistorico.put("clienteId", new f.a("clienteId", "INTEGER", false, 0, null, 1));
-        _columnsTbHistorico.put("calculo", new f.a("calculo", "TEXT", true, 0, null, 1));
-        _columnsTbHistorico.put("title", new f.a("title", "TEXT", true, 0, null, 1));
-        _columnsTbHistorico.put("observacao", new f.a("observacao", "TEXT", true, 0, null, 1));
-        _columnsTbHistorico.put("tipoMenu", new f.a("tipoMenu", "INTEGER", false, 0, null, 1));
-        _columnsTbHistorico.put("_id", new f.a("_id", "INTEGER", false, 0, null, 1));
-        _columnsTbHistorico.put("historico_id", new f.a("historico_id", "INTEGER", false, 0, null, 1));
-        _columnsTbHistorico.put("ceramica", new f.a("ceramica", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("perda_da_ceramica", new f.a("perda_da_ceramica", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("rejunte", new f.a("rejunte", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("volume_executado_m3", new f.a("volume_executado_m3", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("area_paradigma_m2", new f.a("area_paradigma_m2", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("tipo_colagem", new f.a("tipo_colagem", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("nortetor_kg", new f.a("nortetor_kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("colagem_recomendado", new f.a("colagem_recomendado", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("area_total_executada_m2", new f.a("area_total_executada_m2", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_consumo_brita", new f.a("calc_consumo_brita", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cal_consumo_nortetor", new f.a("cal_consumo_nortetor", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cal_consumo_rejunte", new f.a("cal_consumo_rejunte", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cal_consumo_ceramica", new f.a("cal_consumo_ceramica", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cal_consumo_aditivo", new f.a("cal_consumo_aditivo", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cal_custo_material", new f.a("cal_custo_material", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("comprimento", new f.a("comprimento", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("largura", new f.a("largura", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("espessura", new f.a("espessura", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("areia", new f.a("areia", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("brita", new f.a("brita", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cal", new f.a("cal", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cimento", new f.a("cimento", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("cimento_m3_kg", new f.a("cimento_m3_kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("aditivo", new f.a("aditivo", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("mao_obra", new f.a("mao_obra", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_brita", new f.a("calc_brita", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("embalagem_m2", new f.a("embalagem_m2", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("custo_total_direto", new f.a("custo_total_direto", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_cimento_kg", new f.a("calc_cimento_kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_cal_kg", new f.a("calc_cal_kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_areia_m", new f.a("calc_areia_m", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_aditivo", new f.a("calc_aditivo", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_cimento_sc_50kg", new f.a("calc_cimento_sc_50kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_cal_sc_20kg", new f.a("calc_cal_sc_20kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_areia_m3", new f.a("calc_areia_m3", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_aditivo_kg", new f.a("calc_aditivo_kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_brita_m3", new f.a("calc_brita_m3", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("dimensao_ceramica_comprimento", new f.a("dimensao_ceramica_comprimento", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("dimensao_ceramica_largura", new f.a("dimensao_ceramica_largura", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("area_aplicada_comprimento", new f.a("area_aplicada_comprimento", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("area_aplicada_largura", new f.a("area_aplicada_largura", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("compra_de_mateial_p_esta_obra", new f.a("compra_de_mateial_p_esta_obra", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_aditivo", new f.a("calc_valor_compra_aditivo", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_total_mao_obra", new f.a("calc_total_mao_obra", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_faca_m2", new f.a("calc_faca_m2", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_total_cimento_sc_50kg", new f.a("calc_total_cimento_sc_50kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_total_areia_m3", new f.a("calc_total_areia_m3", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_total_aditivo", new f.a("calc_total_aditivo", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_total_brita", new f.a("calc_total_brita", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_total_brita_m3", new f.a("calc_total_brita_m3", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_material_cimento_sc_50kg", new f.a("calc_valor_compra_material_cimento_sc_50kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_material_cal_sc_20kg", new f.a("calc_valor_compra_material_cal_sc_20kg", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_material_areia_m3", new f.a("calc_valor_compra_material_areia_m3", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_material_nortetor", new f.a("calc_valor_compra_material_nortetor", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_material_rejunte", new f.a("calc_valor_compra_material_rejunte", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_material_ceramica", new f.a("calc_valor_compra_material_ceramica", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_valor_compra_material_brita_m3", new f.a("calc_valor_compra_material_brita_m3", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("calc_custo_material_m2", new f.a("calc_custo_material_m2", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("obs", new f.a("obs", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("result", new f.a("result", "TEXT", false, 0, null, 1));
-        _columnsTbHistorico.put("tipo", new f.a("tipo", "INTEGER", false, 0, null, 1));
-        _columnsTbHistorico.put("tipo_nortetor", new f.a("tipo_nortetor", "INTEGER", false, 0, null, 1));
+        _columnsTbHistorico.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTbHistorico.put("clienteId", new TableInfo.Column("clienteId", "INTEGER", false, 0, null, 1));
+        _columnsTbHistorico.put("calculo", new TableInfo.Column("calculo", "TEXT", true, 0, null, 1));
+        _columnsTbHistorico.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsTbHistorico.put("observacao", new TableInfo.Column("observacao", "TEXT", true, 0, null, 1));
+        _columnsTbHistorico.put("tipoMenu", new TableInfo.Column("tipoMenu", "INTEGER", false, 0, null, 1));
+        _columnsTbHistorico.put("_id", new TableInfo.Column("_id", "INTEGER", false, 0, null, 1));
+        _columnsTbHistorico.put("historico_id", new TableInfo.Column("historico_id", "INTEGER", false, 0, null, 1));
+        _columnsTbHistorico.put("ceramica", new TableInfo.Column("ceramica", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("perda_da_ceramica", new TableInfo.Column("perda_da_ceramica", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("rejunte", new TableInfo.Column("rejunte", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("volume_executado_m3", new TableInfo.Column("volume_executado_m3", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("area_paradigma_m2", new TableInfo.Column("area_paradigma_m2", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("tipo_colagem", new TableInfo.Column("tipo_colagem", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("nortetor_kg", new TableInfo.Column("nortetor_kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("colagem_recomendado", new TableInfo.Column("colagem_recomendado", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("area_total_executada_m2", new TableInfo.Column("area_total_executada_m2", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_consumo_brita", new TableInfo.Column("calc_consumo_brita", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cal_consumo_nortetor", new TableInfo.Column("cal_consumo_nortetor", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cal_consumo_rejunte", new TableInfo.Column("cal_consumo_rejunte", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cal_consumo_ceramica", new TableInfo.Column("cal_consumo_ceramica", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cal_consumo_aditivo", new TableInfo.Column("cal_consumo_aditivo", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cal_custo_material", new TableInfo.Column("cal_custo_material", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("comprimento", new TableInfo.Column("comprimento", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("largura", new TableInfo.Column("largura", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("espessura", new TableInfo.Column("espessura", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("areia", new TableInfo.Column("areia", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("brita", new TableInfo.Column("brita", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cal", new TableInfo.Column("cal", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cimento", new TableInfo.Column("cimento", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("cimento_m3_kg", new TableInfo.Column("cimento_m3_kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("aditivo", new TableInfo.Column("aditivo", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("mao_obra", new TableInfo.Column("mao_obra", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_brita", new TableInfo.Column("calc_brita", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("embalagem_m2", new TableInfo.Column("embalagem_m2", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("custo_total_direto", new TableInfo.Column("custo_total_direto", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_cimento_kg", new TableInfo.Column("calc_cimento_kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_cal_kg", new TableInfo.Column("calc_cal_kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_areia_m", new TableInfo.Column("calc_areia_m", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_aditivo", new TableInfo.Column("calc_aditivo", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_cimento_sc_50kg", new TableInfo.Column("calc_cimento_sc_50kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_cal_sc_20kg", new TableInfo.Column("calc_cal_sc_20kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_areia_m3", new TableInfo.Column("calc_areia_m3", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_aditivo_kg", new TableInfo.Column("calc_aditivo_kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_brita_m3", new TableInfo.Column("calc_brita_m3", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("dimensao_ceramica_comprimento", new TableInfo.Column("dimensao_ceramica_comprimento", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("dimensao_ceramica_largura", new TableInfo.Column("dimensao_ceramica_largura", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("area_aplicada_comprimento", new TableInfo.Column("area_aplicada_comprimento", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("area_aplicada_largura", new TableInfo.Column("area_aplicada_largura", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("compra_de_mateial_p_esta_obra", new TableInfo.Column("compra_de_mateial_p_esta_obra", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_aditivo", new TableInfo.Column("calc_valor_compra_aditivo", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_total_mao_obra", new TableInfo.Column("calc_total_mao_obra", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_faca_m2", new TableInfo.Column("calc_faca_m2", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_total_cimento_sc_50kg", new TableInfo.Column("calc_total_cimento_sc_50kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_total_areia_m3", new TableInfo.Column("calc_total_areia_m3", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_total_aditivo", new TableInfo.Column("calc_total_aditivo", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_total_brita", new TableInfo.Column("calc_total_brita", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_total_brita_m3", new TableInfo.Column("calc_total_brita_m3", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_material_cimento_sc_50kg", new TableInfo.Column("calc_valor_compra_material_cimento_sc_50kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_material_cal_sc_20kg", new TableInfo.Column("calc_valor_compra_material_cal_sc_20kg", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_material_areia_m3", new TableInfo.Column("calc_valor_compra_material_areia_m3", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_material_nortetor", new TableInfo.Column("calc_valor_compra_material_nortetor", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_material_rejunte", new TableInfo.Column("calc_valor_compra_material_rejunte", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_material_ceramica", new TableInfo.Column("calc_valor_compra_material_ceramica", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_valor_compra_material_brita_m3", new TableInfo.Column("calc_valor_compra_material_brita_m3", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("calc_custo_material_m2", new TableInfo.Column("calc_custo_material_m2", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("obs", new TableInfo.Column("obs", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("result", new TableInfo.Column("result", "TEXT", false, 0, null, 1));
+        _columnsTbHistorico.put("tipo", new TableInfo.Column("tipo", "INTEGER", false, 0, null, 1));
+        _columnsTbHistorico.put("tipo_nortetor", new TableInfo.Column("tipo_nortetor", "INTEGER", false, 0, null, 1));
         // tb_historico is the parent in the tb_valores foreign key but declares none itself, so
         // this set is empty.
-        final HashSet<f.b> _foreignKeysTbHistorico = new HashSet<f.b>(0);
-        final HashSet<f.d> _indicesTbHistorico = new HashSet<f.d>(0);
-        final f _infoTbHistorico = new f("tb_historico", _columnsTbHistorico, _foreignKeysTbHistorico, _indicesTbHistorico);
-        final f _existingTbHistorico = f.a(_db, "tb_historico");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbHistorico = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbHistorico = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbHistorico = new TableInfo("tb_historico", _columnsTbHistorico, _foreignKeysTbHistorico, _indicesTbHistorico);
+        final TableInfo _existingTbHistorico = TableInfo.read(_db, "tb_historico");
         if (! _infoTbHistorico.equals(_existingTbHistorico)) {
-          return new l_2.b(false, "tb_historico(br.com.fennevex.data.model.Historico).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_historico(br.com.fennevex.data.model.Historico).\n"
                   + " Expected:\n" + _infoTbHistorico + "\n"
                   + " Found:\n" + _existingTbHistorico);
         }
-        final HashMap<String, f.a> _columnsTbValores = new HashMap<String, f.a>(64);
+        final HashMap<String, TableInfo.Column> _columnsTbValores = new HashMap<String, TableInfo.Column>(64);
         // Besides _id and historico_id, only tipo and tipo_nortetor get false, matching the
         // tb_valores columns declared without NOT NULL. That makes 64 entries.
-        _columnsTbValores.put("_id", new f.a("_id", "INTEGER", false, 1, null, 1));
-        _columnsTbValores.put("historico_id", new f.a("historico_id", "INTEGER", false, 0, null, 1));
-        _columnsTbValores.put("ceramica", new f.a("ceramica", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("perda_da_ceramica", new f.a("perda_da_ceramica", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("rejunte", new f.a("rejunte", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("volume_executado_m3", new f.a("volume_executado_m3", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("area_paradigma_m2", new f.a("area_paradigma_m2", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("tipo_colagem", new f.a("tipo_colagem", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("nortetor_kg", new f.a("nortetor_kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("colagem_recomendado", new f.a("colagem_recomendado", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("area_total_executada_m2", new f.a("area_total_executada_m2", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_consumo_brita", new f.a("calc_consumo_brita", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cal_consumo_nortetor", new f.a("cal_consumo_nortetor", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cal_consumo_rejunte", new f.a("cal_consumo_rejunte", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cal_consumo_ceramica", new f.a("cal_consumo_ceramica", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cal_consumo_aditivo", new f.a("cal_consumo_aditivo", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cal_custo_material", new f.a("cal_custo_material", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("comprimento", new f.a("comprimento", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("largura", new f.a("largura", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("espessura", new f.a("espessura", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("areia", new f.a("areia", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("brita", new f.a("brita", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cal", new f.a("cal", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cimento", new f.a("cimento", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("cimento_m3_kg", new f.a("cimento_m3_kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("aditivo", new f.a("aditivo", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("mao_obra", new f.a("mao_obra", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_brita", new f.a("calc_brita", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("embalagem_m2", new f.a("embalagem_m2", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("custo_total_direto", new f.a("custo_total_direto", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_cimento_kg", new f.a("calc_cimento_kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_cal_kg", new f.a("calc_cal_kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_areia_m", new f.a("calc_areia_m", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_aditivo", new f.a("calc_aditivo", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_cimento_sc_50kg", new f.a("calc_cimento_sc_50kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_cal_sc_20kg", new f.a("calc_cal_sc_20kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_areia_m3", new f.a("calc_areia_m3", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_aditivo_kg", new f.a("calc_aditivo_kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_brita_m3", new f.a("calc_brita_m3", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("dimensao_ceramica_comprimento", new f.a("dimensao_ceramica_comprimento", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("dimensao_ceramica_largura", new f.a("dimensao_ceramica_largura", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("area_aplicada_comprimento", new f.a("area_aplicada_comprimento", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("area_aplicada_largura", new f.a("area_aplicada_largura", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("compra_de_mateial_p_esta_obra", new f.a("compra_de_mateial_p_esta_obra", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_aditivo", new f.a("calc_valor_compra_aditivo", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_total_mao_obra", new f.a("calc_total_mao_obra", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_faca_m2", new f.a("calc_faca_m2", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_total_cimento_sc_50kg", new f.a("calc_total_cimento_sc_50kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_total_areia_m3", new f.a("calc_total_areia_m3", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_total_aditivo", new f.a("calc_total_aditivo", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_total_brita", new f.a("calc_total_brita", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_total_brita_m3", new f.a("calc_total_brita_m3", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_material_cimento_sc_50kg", new f.a("calc_valor_compra_material_cimento_sc_50kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_material_cal_sc_20kg", new f.a("calc_valor_compra_material_cal_sc_20kg", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_material_areia_m3", new f.a("calc_valor_compra_material_areia_m3", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_material_nortetor", new f.a("calc_valor_compra_material_nortetor", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_material_rejunte", new f.a("calc_valor_compra_material_rejunte", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_material_ceramica", new f.a("calc_valor_compra_material_ceramica", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_valor_compra_material_brita_m3", new f.a("calc_valor_compra_material_brita_m3", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("calc_custo_material_m2", new f.a("calc_custo_material_m2", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("obs", new f.a("obs", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("result", new f.a("result", "TEXT", true, 0, null, 1));
-        _columnsTbValores.put("tipo", new f.a("tipo", "INTEGER", false, 0, null, 1));
-        _columnsTbValores.put("tipo_nortetor", new f.a("tipo_nortetor", "INTEGER", false, 0, null, 1));
-        final HashSet<f.b> _foreignKeysTbValores = new HashSet<f.b>(1);
+        _columnsTbValores.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
+        _columnsTbValores.put("historico_id", new TableInfo.Column("historico_id", "INTEGER", false, 0, null, 1));
+        _columnsTbValores.put("ceramica", new TableInfo.Column("ceramica", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("perda_da_ceramica", new TableInfo.Column("perda_da_ceramica", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("rejunte", new TableInfo.Column("rejunte", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("volume_executado_m3", new TableInfo.Column("volume_executado_m3", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("area_paradigma_m2", new TableInfo.Column("area_paradigma_m2", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("tipo_colagem", new TableInfo.Column("tipo_colagem", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("nortetor_kg", new TableInfo.Column("nortetor_kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("colagem_recomendado", new TableInfo.Column("colagem_recomendado", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("area_total_executada_m2", new TableInfo.Column("area_total_executada_m2", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_consumo_brita", new TableInfo.Column("calc_consumo_brita", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cal_consumo_nortetor", new TableInfo.Column("cal_consumo_nortetor", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cal_consumo_rejunte", new TableInfo.Column("cal_consumo_rejunte", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cal_consumo_ceramica", new TableInfo.Column("cal_consumo_ceramica", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cal_consumo_aditivo", new TableInfo.Column("cal_consumo_aditivo", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cal_custo_material", new TableInfo.Column("cal_custo_material", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("comprimento", new TableInfo.Column("comprimento", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("largura", new TableInfo.Column("largura", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("espessura", new TableInfo.Column("espessura", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("areia", new TableInfo.Column("areia", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("brita", new TableInfo.Column("brita", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cal", new TableInfo.Column("cal", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cimento", new TableInfo.Column("cimento", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("cimento_m3_kg", new TableInfo.Column("cimento_m3_kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("aditivo", new TableInfo.Column("aditivo", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("mao_obra", new TableInfo.Column("mao_obra", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_brita", new TableInfo.Column("calc_brita", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("embalagem_m2", new TableInfo.Column("embalagem_m2", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("custo_total_direto", new TableInfo.Column("custo_total_direto", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_cimento_kg", new TableInfo.Column("calc_cimento_kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_cal_kg", new TableInfo.Column("calc_cal_kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_areia_m", new TableInfo.Column("calc_areia_m", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_aditivo", new TableInfo.Column("calc_aditivo", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_cimento_sc_50kg", new TableInfo.Column("calc_cimento_sc_50kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_cal_sc_20kg", new TableInfo.Column("calc_cal_sc_20kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_areia_m3", new TableInfo.Column("calc_areia_m3", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_aditivo_kg", new TableInfo.Column("calc_aditivo_kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_brita_m3", new TableInfo.Column("calc_brita_m3", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("dimensao_ceramica_comprimento", new TableInfo.Column("dimensao_ceramica_comprimento", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("dimensao_ceramica_largura", new TableInfo.Column("dimensao_ceramica_largura", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("area_aplicada_comprimento", new TableInfo.Column("area_aplicada_comprimento", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("area_aplicada_largura", new TableInfo.Column("area_aplicada_largura", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("compra_de_mateial_p_esta_obra", new TableInfo.Column("compra_de_mateial_p_esta_obra", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_aditivo", new TableInfo.Column("calc_valor_compra_aditivo", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_total_mao_obra", new TableInfo.Column("calc_total_mao_obra", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_faca_m2", new TableInfo.Column("calc_faca_m2", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_total_cimento_sc_50kg", new TableInfo.Column("calc_total_cimento_sc_50kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_total_areia_m3", new TableInfo.Column("calc_total_areia_m3", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_total_aditivo", new TableInfo.Column("calc_total_aditivo", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_total_brita", new TableInfo.Column("calc_total_brita", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_total_brita_m3", new TableInfo.Column("calc_total_brita_m3", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_material_cimento_sc_50kg", new TableInfo.Column("calc_valor_compra_material_cimento_sc_50kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_material_cal_sc_20kg", new TableInfo.Column("calc_valor_compra_material_cal_sc_20kg", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_material_areia_m3", new TableInfo.Column("calc_valor_compra_material_areia_m3", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_material_nortetor", new TableInfo.Column("calc_valor_compra_material_nortetor", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_material_rejunte", new TableInfo.Column("calc_valor_compra_material_rejunte", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_material_ceramica", new TableInfo.Column("calc_valor_compra_material_ceramica", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_valor_compra_material_brita_m3", new TableInfo.Column("calc_valor_compra_material_brita_m3", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("calc_custo_material_m2", new TableInfo.Column("calc_custo_material_m2", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("obs", new TableInfo.Column("obs", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("result", new TableInfo.Column("result", "TEXT", true, 0, null, 1));
+        _columnsTbValores.put("tipo", new TableInfo.Column("tipo", "INTEGER", false, 0, null, 1));
+        _columnsTbValores.put("tipo_nortetor", new TableInfo.Column("tipo_nortetor", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbValores = new HashSet<TableInfo.ForeignKey>(1);
         // Mirrors FOREIGN KEY(historico_id) REFERENCES tb_historico(id) ON UPDATE NO ACTION ON
         // DELETE CASCADE. "CASCADE" goes with the delete action and "NO ACTION" with the update
         // action. The two lists pair historico_id with id by position.
-        _foreignKeysTbValores.add(new f.b("tb_historico", "CASCADE", "NO ACTION",Arrays.asList("historico_id"),Arrays.asList("id")));
-        final HashSet<f.d> _indicesTbValores = new HashSet<f.d>(1);
+        _foreignKeysTbValores.add(new TableInfo.ForeignKey("tb_historico", "CASCADE", "NO ACTION",Arrays.asList("historico_id"),Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesTbValores = new HashSet<TableInfo.Index>(1);
         // Mirrors the index created in a(). false goes with its being created without UNIQUE.
-        _indicesTbValores.add(new f.d("index_tb_valores_historico_id", false, Arrays.asList("historico_id")));
-        final f _infoTbValores = new f("tb_valores", _columnsTbValores, _foreignKeysTbValores, _indicesTbValores);
-        final f _existingTbValores = f.a(_db, "tb_valores");
+        _indicesTbValores.add(new TableInfo.Index("index_tb_valores_historico_id", false, Arrays.asList("historico_id")));
+        final TableInfo _infoTbValores = new TableInfo("tb_valores", _columnsTbValores, _foreignKeysTbValores, _indicesTbValores);
+        final TableInfo _existingTbValores = TableInfo.read(_db, "tb_valores");
         if (! _infoTbValores.equals(_existingTbValores)) {
-          return new l_2.b(false, "tb_valores(br.com.fennevex.data.model.Valores).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_valores(br.com.fennevex.data.model.Valores).\n"
                   + " Expected:\n" + _infoTbValores + "\n"
                   + " Found:\n" + _existingTbValores);
         }
-        final HashMap<String, f.a> _columnsTbMaterial = new HashMap<String, f.a>(6);
-        _columnsTbMaterial.put("_id", new f.a("_id", "INTEGER", false, 1, null, 1));
-        _columnsTbMaterial.put("historico_material_id", new f.a("historico_material_id", "INTEGER", false, 0, null, 1));
-        _columnsTbMaterial.put("item", new f.a("item", "TEXT", true, 0, null, 1));
-        _columnsTbMaterial.put("quantidade", new f.a("quantidade", "TEXT", true, 0, null, 1));
-        _columnsTbMaterial.put("valor_unitario", new f.a("valor_unitario", "TEXT", true, 0, null, 1));
-        _columnsTbMaterial.put("observacao", new f.a("observacao", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTbMaterial = new HashMap<String, TableInfo.Column>(6);
+        _columnsTbMaterial.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
+        _columnsTbMaterial.put("historico_material_id", new TableInfo.Column("historico_material_id", "INTEGER", false, 0, null, 1));
+        _columnsTbMaterial.put("item", new TableInfo.Column("item", "TEXT", true, 0, null, 1));
+        _columnsTbMaterial.put("quantidade", new TableInfo.Column("quantidade", "TEXT", true, 0, null, 1));
+        _columnsTbMaterial.put("valor_unitario", new TableInfo.Column("valor_unitario", "TEXT", true, 0, null, 1));
+        _columnsTbMaterial.put("observacao", new TableInfo.Column("observacao", "TEXT", true, 0, null, 1));
         // tb_material declares no foreign key or index, so both sets stay empty to match a().
-        final HashSet<f.b> _foreignKeysTbMaterial = new HashSet<f.b>(0);
-        final HashSet<f.d> _indicesTbMaterial = new HashSet<f.d>(0);
-        final f _infoTbMaterial = new f("tb_material", _columnsTbMaterial, _foreignKeysTbMaterial, _indicesTbMaterial);
-        final f _existingTbMaterial = f.a(_db, "tb_material");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbMaterial = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbMaterial = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbMaterial = new TableInfo("tb_material", _columnsTbMaterial, _foreignKeysTbMaterial, _indicesTbMaterial);
+        final TableInfo _existingTbMaterial = TableInfo.read(_db, "tb_material");
         if (! _infoTbMaterial.equals(_existingTbMaterial)) {
-          return new l_2.b(false, "tb_material(br.com.fennevex.data.model.Material).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_material(br.com.fennevex.data.model.Material).\n"
                   + " Expected:\n" + _infoTbMaterial + "\n"
                   + " Found:\n" + _existingTbMaterial);
         }
-        final HashMap<String, f.a> _columnsTbHistoricoMaterial = new HashMap<String, f.a>(3);
-        _columnsTbHistoricoMaterial.put("id", new f.a("id", "INTEGER", false, 1, null, 1));
-        _columnsTbHistoricoMaterial.put("clienteId", new f.a("clienteId", "INTEGER", false, 0, null, 1));
-        _columnsTbHistoricoMaterial.put("title", new f.a("title", "TEXT", true, 0, null, 1));
-        final HashSet<f.b> _foreignKeysTbHistoricoMaterial = new HashSet<f.b>(0);
-        final HashSet<f.d> _indicesTbHistoricoMaterial = new HashSet<f.d>(0);
-        final f _infoTbHistoricoMaterial = new f("tb_historico_material", _columnsTbHistoricoMaterial, _foreignKeysTbHistoricoMaterial, _indicesTbHistoricoMaterial);
-        final f _existingTbHistoricoMaterial = f.a(_db, "tb_historico_material");
+        final HashMap<String, TableInfo.Column> _columnsTbHistoricoMaterial = new HashMap<String, TableInfo.Column>(3);
+        _columnsTbHistoricoMaterial.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTbHistoricoMaterial.put("clienteId", new TableInfo.Column("clienteId", "INTEGER", false, 0, null, 1));
+        _columnsTbHistoricoMaterial.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbHistoricoMaterial = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbHistoricoMaterial = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbHistoricoMaterial = new TableInfo("tb_historico_material", _columnsTbHistoricoMaterial, _foreignKeysTbHistoricoMaterial, _indicesTbHistoricoMaterial);
+        final TableInfo _existingTbHistoricoMaterial = TableInfo.read(_db, "tb_historico_material");
         if (! _infoTbHistoricoMaterial.equals(_existingTbHistoricoMaterial)) {
-          return new l_2.b(false, "tb_historico_material(br.com.fennevex.data.model.HistoricoMaterial).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_historico_material(br.com.fennevex.data.model.HistoricoMaterial).\n"
                   + " Expected:\n" + _infoTbHistoricoMaterial + "\n"
                   + " Found:\n" + _existingTbHistoricoMaterial);
         }
         // Reached only when all six tables compared equal.
-        return new l_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9b3773d222ba4b0e061916f0e9d7f2ff", "72753c55907dc2ab87b90011ebaff586");
-    final i.w.a.c.b.a _sqliteConfigBuilder = i.w.a.c.b.a(configuration.b);
-    _sqliteConfigBuilder.c(configuration.c);
-    _sqliteConfigBuilder.b(_openHelper);
-    final i.w.a.c.b _sqliteConfig = _sqliteConfigBuilder.a();
-    final i.w.a.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openHelper);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public i.u.g_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views are declared, so both maps are empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These are the same six tables created and dropped above. A new table needs its name added
     // here as well.
-    return new i.u.g_2(this, _shadowTablesMap, _viewTables, "tb_preco","tb_cliente","tb_historico","tb_valores","tb_material","tb_historico_material");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tb_preco","tb_cliente","tb_historico","tb_valores","tb_material","tb_historico_material");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // tb_valores before tb_historico, the table its foreign key points to.
+      _db.execSQL("DELETE FROM `tb_preco`");
+      _db.execSQL("DELETE FROM `tb_cliente`");
+      _db.execSQL("DELETE FROM `tb_valores`");
+      _db.execSQL("DELETE FROM `tb_historico`");
+      _db.execSQL("DELETE FROM `tb_material`");
+      _db.execSQL("DELETE FROM `tb_historico_material`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**
