@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.concrete.core.ViewIds;
+import app.ViewIds;
 import app.util.CalcType;
 import app.util.UiHelper;
 import m.p.b.f;

@@ -19,7 +19,7 @@ import br.com.fennevex.R;
 
 import i.m.a.i_2;
 
-import app.mobile.core.ViewIds;
+import app.ViewIds;
 import app.budget.Material;
 import app.util.MoneyTextWatcher;
 import app.util.UiHelper;

@@ -16,7 +16,7 @@ import i.m.a.i_2;
 
 import java.util.HashMap;
 
-import app.mobile.core.ViewIds;
+import app.ViewIds;
 
 import m.k_2;
 import m.p.b.f;

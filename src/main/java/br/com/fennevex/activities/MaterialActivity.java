@@ -21,7 +21,7 @@ import br.com.fennevex.data.db.AppDatabase;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.core.base.ViewIds;
+import app.ViewIds;
 import app.adapter.MaterialAdapter;
 import app.cliente.dao.HistoricoMaterialDao;
 import app.cliente.dao.MaterialDao;
