@@ -1,15 +1,15 @@
 package activities.main;
 
-import k.c.b.c.a.y.b;
-import k.c.b.c.a.y.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Completion callback with an empty body; the status it receives is ignored.
  */
-public final class MainActivity$c implements c {
+public final class MainActivity$c implements OnInitializationCompleteListener {
     public static final MainActivity$c INSTANCE = new MainActivity$c();
 
     @Override
-    public final void a(b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -10,12 +10,13 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ViewIds;
 import app.config.AppConfig;
 import app.ui.fragment.FragmentUtils;
 import app.help.HelpMenuHandler;
-import app.service.push.MessagingService;
 import app.ui.client.ClientListFragment;
 import app.ui.client.HistoryFragment;
 import app.home.HomeFragment;
@@ -25,23 +26,23 @@ import app.util.UiHelper;
 import br.com.fennevex.R;
 import br.com.fennevex.activities.base.BaseActivity;
 import br.com.fennevex.data.db.AppDatabase;
+import br.com.fennevex.firebase.MyFirebaseMessagingService;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import i.m.a.i_2;
-
 import java.util.HashMap;
 
-import k.c.b.c.a.n_2;
-import k.c.b.c.i.c;
-import k.c.b.c.i.h_2;
-
-import m.k_2;
-import m.p.b.f;
-import m.p.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts the bottom navigation and swaps the selected fragment into the content container.
@@ -63,7 +64,7 @@ public final class MainActivity extends BaseActivity {
      */
     public boolean isKeyboardVisible;
     public HashMap viewCache;
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public Fragment homeFragment;
     public Fragment priceFragment;
     public Fragment clientFragment;
@@ -71,8 +72,12 @@ public final class MainActivity extends BaseActivity {
     /**
      * Runs on each global layout pass of the content root. It is registered in onResume.
      */
-    public final m.p.a.a<k_2> layoutListener;
-    public final BottomNavigationView.d navListener;
+    public final Function0<Unit> layoutListener;
+    /**
+     * The one observer object that onResume adds and onPause removes; it runs layoutListener.
+     */
+    private final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    public final BottomNavigationView.OnNavigationItemSelectedListener navListener;
 
     /**
      * Share of the root view height that must be covered for the soft keyboard to count as visible.
@@ -84,8 +89,8 @@ public final class MainActivity extends BaseActivity {
      * one keeps its fields between selections.
      */
     public MainActivity() {
-        i_2 supportManager = t();
-        f.c(supportManager, "supportFragmentManager");
+        FragmentManager supportManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportManager, "supportFragmentManager");
         fragmentManager = supportManager;
         homeFragment = new HomeFragment();
         priceFragment = new PriceFragment();
@@ -93,15 +98,15 @@ public final class MainActivity extends BaseActivity {
         historicFragment = new HistoryFragment();
 
         // Hides the bottom navigation while the soft keyboard is up
-        final class KeyboardVisibilityCheck extends g_2 implements m.p.a.a<k_2> {
+        final class KeyboardVisibilityCheck extends Lambda<Unit> implements Function0<Unit> {
             public KeyboardVisibilityCheck() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Unit invoke() {
                 checkKeyboardVisibility();
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void checkKeyboardVisibility() {
@@ -109,7 +114,7 @@ public final class MainActivity extends BaseActivity {
                 View contentView = MainActivity.accessContentRoot(MainActivity.this);
                 contentView.getWindowVisibleDisplayFrame(r);
                 View rootView = contentView.getRootView();
-                f.c(rootView, "contentView.rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "contentView.rootView");
                 int height = rootView.getHeight();
                 // The difference between the root view's height and the bottom of the visible
                 // frame is the height taken by whatever covers the window from below.
@@ -135,13 +140,14 @@ public final class MainActivity extends BaseActivity {
             }
         }
         layoutListener = new KeyboardVisibilityCheck();
+        globalLayoutListener = layoutListener::invoke;
 
         // Returns true for the four known items so the view marks them selected. Any other id
         // returns false and leaves the selection as it was.
-        navListener = new BottomNavigationView.d() {
+        navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public final boolean a(MenuItem item) {
-                f.d(item, "item");
+            public final boolean onNavigationItemSelected(MenuItem item) {
+                Intrinsics.checkNotNullParameter(item, "item");
                 switch (item.getItemId()) {
                     case R.id.navigation_clients: {
                         Bundle bundle = new Bundle();
@@ -150,7 +156,7 @@ public final class MainActivity extends BaseActivity {
                         // analytics is assigned in onCreate. If it is null, logging is skipped but
                         // the tab still switches.
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(ANALYTICS_EVENT_NAME, bundle);
+                            firebaseAnalytics.logEvent(ANALYTICS_EVENT_NAME, bundle);
                         }
                         FragmentUtils.replaceFragment(MainActivity.this.getHostFragmentManager(), R.id.content,
                                 MainActivity.accessClientFragment(MainActivity.this), "clientFragment");
@@ -165,7 +171,7 @@ public final class MainActivity extends BaseActivity {
                         bundle.putString(ANALYTICS_PARAM_METHOD, "clientHistoricfragment");
                         FirebaseAnalytics firebaseAnalytics = MainActivity.accessAnalytics(MainActivity.this);
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(ANALYTICS_EVENT_NAME, bundle);
+                            firebaseAnalytics.logEvent(ANALYTICS_EVENT_NAME, bundle);
                         }
                         return true;
                     }
@@ -176,7 +182,7 @@ public final class MainActivity extends BaseActivity {
                         bundle.putString(ANALYTICS_PARAM_METHOD, "HomeFragment");
                         FirebaseAnalytics firebaseAnalytics = MainActivity.accessAnalytics(MainActivity.this);
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(ANALYTICS_EVENT_NAME, bundle);
+                            firebaseAnalytics.logEvent(ANALYTICS_EVENT_NAME, bundle);
                         }
                         return true;
                     }
@@ -184,10 +190,10 @@ public final class MainActivity extends BaseActivity {
                         FragmentUtils.replaceFragment(MainActivity.this.getHostFragmentManager(), R.id.content,
                                 MainActivity.accessPriceFragment(MainActivity.this), "priceFragment");
                         Bundle bundle = new Bundle();
-                        bundle.putString(ANALYTICS_PARAM_METHOD, "priceFragmenta");
+                        bundle.putString(ANALYTICS_PARAM_METHOD, "priceFragment");
                         FirebaseAnalytics firebaseAnalytics = MainActivity.accessAnalytics(MainActivity.this);
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(ANALYTICS_EVENT_NAME, bundle);
+                            firebaseAnalytics.logEvent(ANALYTICS_EVENT_NAME, bundle);
                         }
                         return true;
                     }
@@ -260,23 +266,23 @@ public final class MainActivity extends BaseActivity {
      */
     public final View getContentRoot() {
         View view = findViewById(android.R.id.content);
-        f.c(view, "findViewById(Window.ID_ANDROID_CONTENT)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(Window.ID_ANDROID_CONTENT)");
         return view;
     }
 
-    public final i_2 getHostFragmentManager() {
+    public final FragmentManager getHostFragmentManager() {
         return fragmentManager;
     }
 
     public final void showNavigation() {
         FrameLayout navigation = (BottomNavigationView) findCachedViewById(ViewIds.navigation);
-        f.c(navigation, "navigation");
+        Intrinsics.checkNotNullExpressionValue(navigation, "navigation");
         navigation.setVisibility(View.VISIBLE);
     }
 
     public final void hideNavigation() {
         FrameLayout navigation = (BottomNavigationView) findCachedViewById(ViewIds.navigation);
-        f.c(navigation, "navigation");
+        Intrinsics.checkNotNullExpressionValue(navigation, "navigation");
         // GONE rather than INVISIBLE, so the content above takes over the navigation's space while
         // the keyboard is up.
         navigation.setVisibility(View.GONE);
@@ -287,10 +293,10 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        n_2.b(this, MainActivity$c.INSTANCE);
+        MobileAds.initialize(this, MainActivity$c.INSTANCE);
 
-        k.c.b.c.a.f adRequest = new k.c.b.c.a.f.a().c();
-        ((AdView) findCachedViewById(ViewIds.adView)).b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ((AdView) findCachedViewById(ViewIds.adView)).loadAd(adRequest);
 
         // this will hide the app name from toolbar
         setTitle("");
@@ -298,23 +304,23 @@ public final class MainActivity extends BaseActivity {
         // Set here, before navListener is attached below, so a tab selection after onCreate finds
         // it non-null.
         analytics = FirebaseAnalytics.getInstance(this);
-        FirebaseMessaging messaging = FirebaseMessaging.f();
-        f.c(messaging, "FirebaseMessaging.getInstance()");
-        messaging.h().b(new c<String>() {
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
+        messaging.getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public final void a(h_2<String> task) {
-                f.d(task, "task");
+            public final void onComplete(Task<String> task) {
+                Intrinsics.checkNotNullParameter(task, "task");
                 // On failure the token is only logged, and AppConfig.fcmToken keeps whatever value
                 // it had.
-                if (!task.n()) {
-                    Log.w(MessagingService.Companion.getTag(), "Fetching FCM registration token failed", task.i());
+                if (!task.isSuccessful()) {
+                    Log.w(MyFirebaseMessagingService.Companion.getTag(), "Fetching FCM registration token failed", task.getException());
                     return;
                 }
                 // keep the latest device token for later use
-                String token = AppConfig.fcmToken = task.j();
+                String token = AppConfig.fcmToken = task.getResult();
                 String msg = MainActivity.this.getString(R.string.msg_token_fmt, token);
-                f.c(msg, "getString(R.string.msg_token_fmt, token)");
-                Log.d(MessagingService.Companion.getTag(), msg);
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.msg_token_fmt, token)");
+                Log.d(MyFirebaseMessagingService.Companion.getTag(), msg);
             }
         });
         // this will set the AppDatabase instance
@@ -324,14 +330,15 @@ public final class MainActivity extends BaseActivity {
         // Only a cold start installs the home fragment; a restored state keeps its own
         if (savedInstanceState == null) {
             // This is a new HomeFragment, not the homeFragment field. Choosing the home tab later
-            // puts the field's instance in its place.
-            showFragment(new HomeFragment(), "HomeFragment");
+            // finds this one by its tag and shows it again.
+            FragmentUtils.replaceFragment(getHostFragmentManager(), R.id.content, new HomeFragment(),
+                    "HomeFragment");
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        f.d(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Returning true shows the inflated help menu.
         getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
@@ -339,42 +346,40 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        ((AdView) findCachedViewById(ViewIds.adView)).a();
+        ((AdView) findCachedViewById(ViewIds.adView)).destroy();
         super.onDestroy();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        f.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A new handler is made per tap, and its result decides whether the item counts as
         // handled.
-        return new HelpMenuHandler(this).handleHelpMenuItem(item.getItemId());
+        return new HelpMenuHandler(this).onMenuItemSelected(item.getItemId());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((AdView) findCachedViewById(ViewIds.adView)).c();
+        ((AdView) findCachedViewById(ViewIds.adView)).pause();
         // Mirrors onResume, which registers the keyboard check on this same content root's
         // observer.
         ViewTreeObserver viewTreeObserver = getContentRoot().getViewTreeObserver();
-        m.p.a.a<k_2> listener = layoutListener;
-        viewTreeObserver.removeOnGlobalLayoutListener(listener::a);
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         UiHelper uiHelper = UiHelper.INSTANCE;
-        i.m.a.n_2 transaction = fragmentManager.a();
-        f.c(transaction, "fragmentManager.beginTransaction()");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // A new transaction is opened on every resume and handed to the alert helper.
         uiHelper.showConfiguredAlert(transaction, this);
-        ((AdView) findCachedViewById(ViewIds.adView)).d();
+        ((AdView) findCachedViewById(ViewIds.adView)).resume();
         ViewTreeObserver viewTreeObserver = getContentRoot().getViewTreeObserver();
-        m.p.a.a<k_2> listener = layoutListener;
         // Registered again on each resume, so the keyboard check follows layout changes while the
         // activity is in front.
-        viewTreeObserver.addOnGlobalLayoutListener(listener::a);
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener);
     }
 }

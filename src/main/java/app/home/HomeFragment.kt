@@ -25,8 +25,8 @@ import app.ui.listener.ItemActionListener
 import br.com.fennevex.R
 
 /**
- * Home grid of calculator categories. Only a long press navigates; plain and child clicks are
- * ignored.
+ * Home grid of calculator categories. A tap navigates: MenuAdapter reports it to onItemLongClick;
+ * onItemClick and onItemChildClick are not used.
  */
 class HomeFragment : AnimatedFragment(), ItemActionListener<Menu2> {
 
@@ -62,7 +62,7 @@ class HomeFragment : AnimatedFragment(), ItemActionListener<Menu2> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rvList = requireView().findViewById<RecyclerView>(ViewIds.rvList)
+        val rvList = requireView().findViewById<RecyclerView>(ViewIds.rvList)!!
 
         // Assumes MainActivity is the host; any other host throws ClassCastException here.
         val mainActivity = context as MainActivity

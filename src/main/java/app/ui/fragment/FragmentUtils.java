@@ -2,10 +2,10 @@ package app.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import i.m.a.i_2;
-import i.m.a.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import m.p.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentUtils {
 
@@ -13,33 +13,33 @@ public final class FragmentUtils {
      * Shows the fragment tagged {@code tag} in the container, adding {@code newFrag}
      * there when no fragment with that tag exists yet.
      */
-    public static final void replaceFragment(i_2 fm, int containerId, Fragment newFrag,
+    public static final void replaceFragment(FragmentManager fm, int containerId, Fragment newFrag,
                                              String tag) {
-        f.d(fm, "$this$switch");
-        f.d(newFrag, "newFrag");
-        f.d(tag, "tag");
+        Intrinsics.checkNotNullParameter(fm, "$this$switch");
+        Intrinsics.checkNotNullParameter(newFrag, "newFrag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
-        Fragment frag = fm.c(tag);
+        Fragment frag = fm.findFragmentByTag(tag);
 
-        n_2 ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
 
-        Fragment currentFrag = fm.f();
+        Fragment currentFrag = fm.getPrimaryNavigationFragment();
         if (currentFrag != null) {
-            ft.l(currentFrag);
+            ft.hide(currentFrag);
         }
         // A fragment already registered under tag is reused as it stands; newFrag is then never
         // added or shown.
         if (frag == null) {
-            ft.b(containerId, newFrag, tag);
+            ft.add(containerId, newFrag, tag);
         } else {
-            frag.B0();
-            ft.q(frag);
+            frag.onResume();
+            ft.show(frag);
         }
         // From here frag is whichever fragment fills the container: the one found or newFrag.
         frag = (frag == null) ? newFrag : frag;
-        ft.p(4097);
-        ft.n(frag);
-        ft.o(true);
-        ft.h();
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.setPrimaryNavigationFragment(frag);
+        ft.setReorderingAllowed(true);
+        ft.commit();
     }
 }

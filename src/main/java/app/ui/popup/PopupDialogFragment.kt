@@ -17,47 +17,47 @@ import br.com.fennevex.R
 
 import app.config.AppConfig
 
-import i.m.a.c
+import androidx.fragment.app.DialogFragment
 
-import k.d.a.t
+import com.squareup.picasso.Picasso
 
 import java.util.HashMap
 
-class PopupDialogFragment : c() {
+class PopupDialogFragment : DialogFragment() {
 
     private var viewCache: HashMap<Int, View>? = null // To manage view references if needed
 
     // Makes the dialog fill the screen
-    override fun D0() {
-        super.D0()
-        z1()?.run {
+    override fun onStart() {
+        super.onStart()
+        dialog?.run {
             window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
-    override fun F0(view: View, savedInstanceState: Bundle?) {
-        super.F0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Aplica fundo transparente
-        z1()?.apply {
+        dialog?.apply {
             context
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
 
-        // These views only exist after k0 has inflated the layout. That is why the lookups happen
-        // here rather than at construction.
+        // These views only exist after onCreateView has inflated the layout. That is why the
+        // lookups happen here rather than at construction.
         closeButton = view.findViewById<View>(R.id.tv_close) as TextView
         urlImage = view.findViewById<View>(R.id.iv_url) as ImageView
-        val progressBar: ProgressBar = view.findViewById(R.id.pb)
+        val progressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.pb)!!
 
         // Tapping close dismisses the whole dialog.
         closeButton!!.setOnClickListener {
-            z1()!!.dismiss()
+            dialog!!.dismiss()
         }
-        t.h()
-            .k(AppConfig.popupImageUrl)
-            .d(urlImage)
+        Picasso.get()
+            .load(AppConfig.imageUrl)
+            .into(urlImage)
 
         // Adicionar funcionalidade de clique na imagem
         urlImage!!.setOnClickListener(OpenLinkListener)
@@ -67,34 +67,35 @@ class PopupDialogFragment : c() {
         viewCache?.clear()
     }
 
-    override fun k0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
         val rootView: View = inflater.inflate(R.layout.fragment_dialog_popup, container)
-        z1()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return rootView
     }
 
-    override fun n0() {
-        super.n0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 
     object OpenLinkListener: View.OnClickListener{
 
         override fun onClick(view: View) {
-            val url = AppConfig.popupLinkUrl
+            val url = AppConfig.url
             // A null or empty link leaves the tap with no effect.
             if (url != null && url != "")
-                Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
     }
 
     /**
-     * These stay null until F0 runs, so anything using them before then needs the !! to pass.
+     * These stay null until onViewCreated runs, so anything using them before then needs the !!
+     * to pass.
      */
     private var urlImage: ImageView? = null
     private var closeButton: TextView? = null

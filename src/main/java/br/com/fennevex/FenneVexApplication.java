@@ -2,14 +2,14 @@ package br.com.fennevex;
 
 import android.util.Log;
 
-import i.s.b;
+import androidx.multidex.MultiDexApplication;
 
-import k.c.b.c.a.n_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application subclass that initializes the Mobile Ads SDK once the process is up.
  */
-public final class FenneVexApplication extends b {
+public final class FenneVexApplication extends MultiDexApplication {
 
     /**
      * Log tag, set once in the constructor.
@@ -24,7 +24,7 @@ public final class FenneVexApplication extends b {
     @Override
     public void onCreate() {
         super.onCreate();
-        n_2.b(this, FenneVexApplication$a.INSTANCE);
+        MobileAds.initialize(this, FenneVexApplication$a.INSTANCE);
     }
 
     // log application is terminated

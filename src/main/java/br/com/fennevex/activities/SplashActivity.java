@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import br.com.fennevex.R;
 
-import app.core.base.config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Shows the splash layout for delayMillis, then hands over to MainActivity.

@@ -10,13 +10,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.webkit.WebView
 import androidx.core.app.NotificationCompat
-import app.core.calc.config.AppConfig
+import app.config.AppConfig
 import br.com.fennevex.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -29,6 +29,11 @@ import kotlin.random.Random
  * AppConfig.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    companion object {
+        /** Log tag of the push messages, also used by the screens that fetch the token. */
+        val tag = "MyFirebaseMsgService"
+    }
 
     private val logTag = "Notification"
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -62,7 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if(bundle.containsKey("gcm.notification.title") && bundle.containsKey("gcm.notification.body")){
                 val title = bundle.getString("gcm.notification.title")
                 val body = bundle.getString("gcm.notification.body")
-                // An empty URL makes showUrlNotification leave out the url extra.
+                // An empty URL makes the notification open the app instead of a link.
                 showUrlNotification(title!!, body!!, "")
             }
         }
@@ -82,7 +87,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.d(logTag, "Refreshed token")
 
-        AppConfig.pushToken = token
+        AppConfig.fcmToken = token
     }
 
     /**
@@ -114,8 +119,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     var imageTarget: Target = object : Target {
+        // Without the image the notification is still shown, as text only.
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-
+            showNotification(null, false)
         }
 
         // A successful image load is the only path that shows the picture variant of the
@@ -131,9 +137,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun showUrlNotification(title: String, body: String, urlString: String){
-        val intent = Intent(this, WebView::class.java)
+        var intent = Intent(this, MainActivity::class.java)
         if(urlString.isNotEmpty()) {
-            intent.putExtra("url", urlString)
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlString))
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
