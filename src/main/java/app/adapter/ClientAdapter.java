@@ -21,8 +21,8 @@ import app.util.MaskUtils;
 import java.util.ArrayList;
 
 /**
- * Shows clients in item_client rows and forwards taps and long taps to the listener given in the
- * constructor.
+ * Shows clients in item_client rows and forwards taps (onItemLongClick: open to edit) and long
+ * taps (onItemChildClick: delete) to the listener given in the constructor.
  */
 public final class ClientAdapter extends RecyclerView.Adapter {
     public ArrayList<Client> clients;
@@ -107,13 +107,13 @@ public final class ClientAdapter extends RecyclerView.Adapter {
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ClientAdapter.this.getClickListener().onItemClick(itemView, position, client);
+                    ClientAdapter.this.getClickListener().onItemLongClick(itemView, position, client);
                 }
             });
             itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View it) {
-                    ClientAdapter.this.getClickListener().onItemLongClick(itemView, position, client);
+                    ClientAdapter.this.getClickListener().onItemChildClick(itemView, position, client);
                     // Returning true consumes the long click, so the plain click listener does not
                     // also fire.
                     return true;

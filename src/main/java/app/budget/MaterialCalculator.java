@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ViewIds;
 import app.util.CalcType;
 import app.util.UiHelper;
-import formatting.DecimalFormatter;
+import unnamed.DecimalFormatter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -174,13 +174,13 @@ public final class MaterialCalculator {
     @SuppressLint("SetTextI18n")
     public final TileValues bindResults(Context context, View view, TileValues valores) {
         TextView tv_date_hour = (TextView) view.findViewById(ViewIds.tv_date_hour);
-        tv_date_hour.setText(UiHelper.INSTANCE.currentDateTime());
+        tv_date_hour.setText(UiHelper.INSTANCE.getCurrentDateTime());
         TextView tv_area_total_executada_m2 = (TextView) view.findViewById(ViewIds.tv_area_total_executada_m2);
         BigDecimal area_total_executada_m2 = valores.getAreaTotalExecutadaM2().setScale(2, RoundingMode.HALF_EVEN);
-        tv_area_total_executada_m2.setText(DecimalFormatter.formatNumber(area_total_executada_m2).toString());
+        tv_area_total_executada_m2.setText(DecimalFormatter.formatDecimal(area_total_executada_m2).toString());
         TextView tv_volume_executado_m3 = (TextView) view.findViewById(ViewIds.tv_volume_executado_m3);
         BigDecimal volume_executado_m3 = valores.getVolumeExecutadoM3().setScale(2, RoundingMode.HALF_EVEN);
-        tv_volume_executado_m3.setText(DecimalFormatter.formatNumber(volume_executado_m3).toString());
+        tv_volume_executado_m3.setText(DecimalFormatter.formatDecimal(volume_executado_m3).toString());
         TextView tv_espessura_cm = (TextView) view.findViewById(ViewIds.tv_espessura_cm);
         tv_espessura_cm.setText(valores.getEspessura().toString());
         TextView tv_comprimento = (TextView) view.findViewById(ViewIds.tv_comprimento);
@@ -195,16 +195,16 @@ public final class MaterialCalculator {
         tv_areia.setText(valores.getAreia().toString());
         TextView tv_cimento_kg = (TextView) view.findViewById(ViewIds.tv_cimento_kg);
         BigDecimal calc_cimento_kg = valores.getCalcCimentoKg().setScale(2, RoundingMode.HALF_EVEN);
-        tv_cimento_kg.setText(DecimalFormatter.formatNumber(calc_cimento_kg).toString());
+        tv_cimento_kg.setText(DecimalFormatter.formatDecimal(calc_cimento_kg).toString());
         TextView tv_cal_kg = (TextView) view.findViewById(ViewIds.tv_cal_kg);
         BigDecimal calc_cal_kg = valores.getCalcCalKg().setScale(2, RoundingMode.HALF_EVEN);
-        tv_cal_kg.setText(DecimalFormatter.formatNumber(calc_cal_kg).toString());
+        tv_cal_kg.setText(DecimalFormatter.formatDecimal(calc_cal_kg).toString());
         TextView tv_areia_m = (TextView) view.findViewById(ViewIds.tv_areia_m);
         BigDecimal calc_areia_m = valores.getCalcAreiaM().setScale(2, RoundingMode.HALF_EVEN);
-        tv_areia_m.setText(DecimalFormatter.formatNumber(calc_areia_m).toString());
+        tv_areia_m.setText(DecimalFormatter.formatDecimal(calc_areia_m).toString());
         TextView tv_aditivo_kg = (TextView) view.findViewById(ViewIds.tv_aditivo_kg);
         BigDecimal calc_aditivo = valores.getCalcAditivo().setScale(2, RoundingMode.HALF_EVEN);
-        tv_aditivo_kg.setText(DecimalFormatter.formatNumber(calc_aditivo).toString());
+        tv_aditivo_kg.setText(DecimalFormatter.formatDecimal(calc_aditivo).toString());
         TextView tv_cimento_sc_50kg = (TextView) view.findViewById(ViewIds.tv_cimento_sc_50kg);
         // Bag counts are already whole, so scale 0 only drops the trailing ".0": 5.0 shows as 5.
         tv_cimento_sc_50kg.setText(valores.getCimentoSc50kg().setScale(0, RoundingMode.HALF_EVEN).toString());
@@ -217,24 +217,24 @@ public final class MaterialCalculator {
         TextView tv_mao_obra = (TextView) view.findViewById(ViewIds.tv_mao_obra);
         tv_mao_obra.setText(valores.getMaoObra().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_valor_cimento_sc_50kg = (TextView) view.findViewById(ViewIds.tv_valor_cimento_sc_50kg);
-        tv_valor_cimento_sc_50kg.setText(DecimalFormatter.formatValue(valores.getValorCimentoSc50kg()));
+        tv_valor_cimento_sc_50kg.setText(DecimalFormatter.formatCurrency(valores.getValorCimentoSc50kg()));
         TextView tv_valor_cal_sc_20kg = (TextView) view.findViewById(ViewIds.tv_valor_cal_sc_20kg);
-        tv_valor_cal_sc_20kg.setText(DecimalFormatter.formatValue(valores.getValorCalSc20kg()));
+        tv_valor_cal_sc_20kg.setText(DecimalFormatter.formatCurrency(valores.getValorCalSc20kg()));
         TextView tv_valor_areia_m3 = (TextView) view.findViewById(ViewIds.tv_valor_areia_m3);
-        tv_valor_areia_m3.setText(DecimalFormatter.formatValue(valores.getValorAreiaM3()));
+        tv_valor_areia_m3.setText(DecimalFormatter.formatCurrency(valores.getValorAreiaM3()));
         TextView tv_valor_aditivo_kg_lt = (TextView) view.findViewById(ViewIds.tv_valor_aditivo_kg_lt);
-        tv_valor_aditivo_kg_lt.setText(DecimalFormatter.formatValue(valores.getValorAditivoKgLt()));
+        tv_valor_aditivo_kg_lt.setText(DecimalFormatter.formatCurrency(valores.getValorAditivoKgLt()));
         TextView tv_valor_mao_obra = (TextView) view.findViewById(ViewIds.tv_valor_mao_obra);
-        tv_valor_mao_obra.setText(DecimalFormatter.formatValue(valores.getValorMaoObra()));
+        tv_valor_mao_obra.setText(DecimalFormatter.formatCurrency(valores.getValorMaoObra()));
         TextView tv_faca_mais_m2 = (TextView) view.findViewById(ViewIds.tv_faca_mais_m2);
         BigDecimal calc_faca_m2 = valores.getCalcFacaM2().setScale(2, RoundingMode.HALF_EVEN);
-        tv_faca_mais_m2.setText(DecimalFormatter.formatValue(calc_faca_m2) + " M²");
+        tv_faca_mais_m2.setText(DecimalFormatter.formatDecimal(calc_faca_m2) + " M²");
         TextView tv_custo_total_direto = (TextView) view.findViewById(ViewIds.tv_custo_total_direto);
-        tv_custo_total_direto.setText(DecimalFormatter.formatValue(valores.getCustoTotalDireto()));
+        tv_custo_total_direto.setText(DecimalFormatter.formatCurrency(valores.getCustoTotalDireto()));
         TextView tv_observacao = (TextView) view.findViewById(ViewIds.tv_observacao);
         tv_observacao.setText(valores.getObservacao());
         TextView tv_valor_total_da_compra_de_material = (TextView) view.findViewById(ViewIds.tv_valor_total_da_compra_de_material);
-        tv_valor_total_da_compra_de_material.setText(DecimalFormatter.formatValue(valores.getValorTotalCompraMaterial()));
+        tv_valor_total_da_compra_de_material.setText(DecimalFormatter.formatCurrency(valores.getValorTotalCompraMaterial()));
         return valores;
     }
 }

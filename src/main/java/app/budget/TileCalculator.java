@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ViewIds;
 import app.util.CalcType;
 import app.util.UiHelper;
-import unnamed.FormatExtensions;
+import unnamed.DecimalFormatter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -207,10 +207,10 @@ public final class TileCalculator {
     public final TileValues bindResults(Context context, View view, TileValues valores) {
         ((TextView) view.findViewById(ViewIds.tv_date_hour)).setText(UiHelper.INSTANCE.getCurrentDateTime());
 
-        // Area is shown at two decimals in the locale format used by toStringBRacento.
+        // Area is shown at two decimals in the locale format used by formatDecimal.
         BigDecimal areaTotal = valores.getAreaTotalExecutadaM2().setScale(2, BigDecimal.ROUND_HALF_EVEN);
         ((TextView) view.findViewById(ViewIds.tv_area_total_executada_m2))
-            .setText(FormatExtensions.toStringBRacento(areaTotal).toString());
+            .setText(DecimalFormatter.formatDecimal(areaTotal).toString());
         ((TextView) view.findViewById(ViewIds.tv_tipo_de_nortetor)).setText("AC " + valores.getTipoNortetor());
         ((TextView) view.findViewById(ViewIds.tv_ceramica_comprimento))
             .setText(valores.getDimensaoCeramicaComprimento().toString());
@@ -232,24 +232,24 @@ public final class TileCalculator {
             .setText(valores.getEmbalagemM2().setScale(0, BigDecimal.ROUND_HALF_EVEN).toString());
         // Ceramic quantity is rounded to a whole number before formatting.
         BigDecimal ceramica = valores.getCeramica().setScale(0, BigDecimal.ROUND_HALF_EVEN);
-        ((TextView) view.findViewById(ViewIds.tv_ceramica)).setText(FormatExtensions.toStringBRacento(ceramica));
+        ((TextView) view.findViewById(ViewIds.tv_ceramica)).setText(DecimalFormatter.formatDecimal(ceramica));
 
         ((TextView) view.findViewById(ViewIds.tv_valor_nortetor))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCalcValorCompraMaterialNortetor()));
+            .setText(DecimalFormatter.formatCurrency(valores.getCalcValorCompraMaterialNortetor()));
         ((TextView) view.findViewById(ViewIds.tv_valor_rejunte))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCalcValorCompraMaterialRejunte()));
+            .setText(DecimalFormatter.formatCurrency(valores.getCalcValorCompraMaterialRejunte()));
         ((TextView) view.findViewById(ViewIds.tv_valor_ceramica))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCalcValorCompraCeramica()));
+            .setText(DecimalFormatter.formatCurrency(valores.getCalcValorCompraCeramica()));
 
         ((TextView) view.findViewById(ViewIds.tv_valor_mao_obra))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCalcTotalMaoObra()));
+            .setText(DecimalFormatter.formatCurrency(valores.getCalcTotalMaoObra()));
         ((TextView) view.findViewById(ViewIds.tv_valor_custo_material_m2))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCalcCustoMaterialM2()));
+            .setText(DecimalFormatter.formatCurrency(valores.getCalcCustoMaterialM2()));
         ((TextView) view.findViewById(ViewIds.tv_custo_total_direto))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCustoTotalDireto()));
+            .setText(DecimalFormatter.formatCurrency(valores.getCustoTotalDireto()));
         ((TextView) view.findViewById(ViewIds.tv_observacao)).setText(valores.getObservacao());
         ((TextView) view.findViewById(ViewIds.tv_valor_total_da_compra_de_material))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCompraDeMateialPEstaObra()));
+            .setText(DecimalFormatter.formatCurrency(valores.getCompraDeMateialPEstaObra()));
         return valores;
     }
 }

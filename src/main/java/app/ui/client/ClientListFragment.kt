@@ -39,7 +39,7 @@ class ClientListFragment : Fragment(), ItemActionListener<Client> {
 
     private fun loadClients() {
         val listaCliente = database.getCalculoDao()
-            .getAll()
+            .findAll()
 
         // A null or empty result shows the empty-state text. The adapter is not cleared here, so
         // it keeps its previous rows while the list is hidden.

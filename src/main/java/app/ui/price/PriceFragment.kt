@@ -20,7 +20,7 @@ import app.util.UiHelper
 import br.com.fennevex.R
 import br.com.fennevex.data.db.AppDatabase
 import com.google.android.material.textfield.TextInputEditText
-import i.b.k.b
+import androidx.appcompat.app.AlertDialog
 import java.math.BigDecimal
 import unnamed.DecimalFormatter
 
@@ -38,14 +38,14 @@ class PriceFragment : Fragment() {
      * Reset writes straight to the database, so it only runs from this dialog's positive button.
      */
     private fun showClearConfirmation() {
-        val builder = b.a(requireContext())
+        val builder = AlertDialog.Builder(requireContext())
         with(builder) {
-            m(getString(R.string.alerta))
-            h(getString(R.string.zerar_preco))
-            k(getString(R.string.sim)) { _, _ -> resetPrices() }
+            setTitle(getString(R.string.alerta))
+            setMessage(getString(R.string.zerar_preco))
+            setPositiveButton(getString(R.string.sim)) { _, _ -> resetPrices() }
             // The negative choice runs NoOpClickListener, so nothing is changed.
-            i(getString(R.string.nao), NoOpClickListener)
-            n()
+            setNegativeButton(getString(R.string.nao), NoOpClickListener)
+            show()
         }
     }
 
@@ -59,25 +59,25 @@ class PriceFragment : Fragment() {
         with(price) {
             // Forces id 1 so the update targets that id whatever the loaded object held.
             id = 1
-            cement25kg = BigDecimal.ZERO
-            cement50kg = BigDecimal.ZERO
-            lime = BigDecimal.ZERO
-            additive = BigDecimal.ZERO
-            sand = BigDecimal.ZERO
-            mortarAc1 = BigDecimal.ZERO
-            mortarAc2 = BigDecimal.ZERO
-            mortarAc3 = BigDecimal.ZERO
-            flexAdjustment = BigDecimal.ZERO
-            labor = BigDecimal.ZERO
-            ceramic = BigDecimal.ZERO
-            gravel = BigDecimal.ZERO
+            cimento_25kg = BigDecimal.ZERO
+            cimento_50kg = BigDecimal.ZERO
+            cal = BigDecimal.ZERO
+            aditivo = BigDecimal.ZERO
+            areia = BigDecimal.ZERO
+            nortetor_ac1 = BigDecimal.ZERO
+            nortetor_ac2 = BigDecimal.ZERO
+            nortetor_ac3 = BigDecimal.ZERO
+            reajuste_flexivel = BigDecimal.ZERO
+            mao_obra = BigDecimal.ZERO
+            ceramica = BigDecimal.ZERO
+            brita = BigDecimal.ZERO
             // Packaging fields reset to 1, 0 and 2, not to zero, matching the on-screen defaults.
-            groutPackaging = BigDecimal.ONE
-            additivePackaging = BigDecimal.ZERO
-            packagingKg = BigDecimal(2)
+            embalagem_rejunte = BigDecimal.ONE
+            embalagem_aditivo = BigDecimal.ZERO
+            embalagem_kg = BigDecimal(2)
         }
 
-        database.valoresDao?.update(price)
+        database.getValoresDao()?.update(price)
         // Reloads so the fields show what was stored; the returned object is discarded and price
         // keeps the reset values.
         loadPrice()
@@ -91,27 +91,27 @@ class PriceFragment : Fragment() {
         return try {
             // Both a missing row and a null valoresDao end here with a new PriceList, and the
             // fields keep whatever text they already show.
-            val foundPrice = database.valoresDao?.findOne() ?: return PriceList()
+            val foundPrice = database.getValoresDao()?.findOne() ?: return PriceList()
             
             with(view!!) {
-                findViewById<EditText>(ViewIds.edt_cimento_25kg).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.cement25kg)))
-                findViewById<TextInputEditText>(ViewIds.edt_cimento_50kg).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.cement50kg)))
-                findViewById<TextInputEditText>(ViewIds.tv_cal).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.lime)))
-                findViewById<EditText>(ViewIds.edt_aditivo).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.additive)))
-                findViewById<TextInputEditText>(ViewIds.edt_ceramica).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.ceramic)))
-                findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac1).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.mortarAc1)))
-                findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac2).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.mortarAc2)))
-                findViewById<EditText>(ViewIds.edt_argamasa_ac3).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.mortarAc3)))
-                findViewById<TextInputEditText>(ViewIds.edt_reajuste_flexivel).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.flexAdjustment)))
-                findViewById<TextInputEditText>(ViewIds.edt_mao_obra).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.labor)))
-                findViewById<TextInputEditText>(ViewIds.edt_areia).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.sand)))
-                findViewById<TextInputEditText>(ViewIds.edt_brita).setText(UiHelper.styleFirstChars(DecimalFormatter.format(foundPrice.gravel)))
+                findViewById<EditText>(ViewIds.edt_cimento_25kg).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.cimento_25kg)))
+                findViewById<TextInputEditText>(ViewIds.edt_cimento_50kg).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.cimento_50kg)))
+                findViewById<TextInputEditText>(ViewIds.tv_cal).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.cal)))
+                findViewById<EditText>(ViewIds.edt_aditivo).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.aditivo)))
+                findViewById<TextInputEditText>(ViewIds.edt_ceramica).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.ceramica)))
+                findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac1).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.nortetor_ac1)))
+                findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac2).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.nortetor_ac2)))
+                findViewById<EditText>(ViewIds.edt_argamasa_ac3).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.nortetor_ac3)))
+                findViewById<TextInputEditText>(ViewIds.edt_reajuste_flexivel).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.reajuste_flexivel)))
+                findViewById<TextInputEditText>(ViewIds.edt_mao_obra).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.mao_obra)))
+                findViewById<TextInputEditText>(ViewIds.edt_areia).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.areia)))
+                findViewById<TextInputEditText>(ViewIds.edt_brita).setText(UiHelper.styleFirstChars(DecimalFormatter.formatCurrency(foundPrice.brita)))
                 // The packaging fields use plain toString() rather than the money format because
                 // the save handler reads them back with BigDecimal(String), which throws
                 // NumberFormatException on formatted text.
-                findViewById<TextInputEditText>(ViewIds.edt_embalagem_rejunte).setText(foundPrice.groutPackaging.toString())
-                findViewById<TextInputEditText>(ViewIds.edt_embalagem_aditivo).setText(foundPrice.additivePackaging.toString())
-                findViewById<TextInputEditText>(ViewIds.edt_embalagem_kg).setText(foundPrice.packagingKg.toString())
+                findViewById<TextInputEditText>(ViewIds.edt_embalagem_rejunte).setText(foundPrice.embalagem_rejunte.toString())
+                findViewById<TextInputEditText>(ViewIds.edt_embalagem_aditivo).setText(foundPrice.embalagem_aditivo.toString())
+                findViewById<TextInputEditText>(ViewIds.edt_embalagem_kg).setText(foundPrice.embalagem_kg.toString())
             }
             foundPrice
         } catch (e: IllegalStateException) {
@@ -171,7 +171,7 @@ class PriceFragment : Fragment() {
         constLayout.setOnClickListener(KeyboardToggleListener(activity))
 
         // Defaults
-        val msk = DecimalFormatter.format(BigDecimal.ZERO)
+        val msk = DecimalFormatter.formatCurrency(BigDecimal.ZERO)
         // The zero defaults are written before loadPrice(), so they stay visible only when no row
         // is stored; a stored row overwrites them.
         cement25kg.setText(UiHelper.styleFirstChars(msk))
@@ -205,30 +205,30 @@ class PriceFragment : Fragment() {
             // Fields are assigned one by one, so if a later parse throws, the in-memory price
             // keeps the earlier new values while nothing is written and no toast appears.
             try {
-                price.cement25kg = DecimalFormatter.parse(requireView().findViewById<EditText>(ViewIds.edt_cimento_25kg).text.toString())
-                price.cement50kg = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_cimento_50kg).text.toString())
-                price.lime = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.tv_cal).text.toString())
-                price.additive = DecimalFormatter.parse(requireView().findViewById<EditText>(ViewIds.edt_aditivo).text.toString())
-                price.sand = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_areia).text.toString())
-                price.mortarAc1 = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac1).text.toString())
-                price.mortarAc2 = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac2).text.toString())
-                price.mortarAc3 = DecimalFormatter.parse(requireView().findViewById<EditText>(ViewIds.edt_argamasa_ac3).text.toString())
-                price.flexAdjustment = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_reajuste_flexivel).text.toString())!!
-                price.labor = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_mao_obra).text.toString())
-                price.ceramic = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_ceramica).text.toString())
-                price.gravel = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_brita).text.toString())
+                price.cimento_25kg = DecimalFormatter.parse(requireView().findViewById<EditText>(ViewIds.edt_cimento_25kg).text.toString())
+                price.cimento_50kg = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_cimento_50kg).text.toString())
+                price.cal = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.tv_cal).text.toString())
+                price.aditivo = DecimalFormatter.parse(requireView().findViewById<EditText>(ViewIds.edt_aditivo).text.toString())
+                price.areia = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_areia).text.toString())
+                price.nortetor_ac1 = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac1).text.toString())
+                price.nortetor_ac2 = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_argamasa_ac2).text.toString())
+                price.nortetor_ac3 = DecimalFormatter.parse(requireView().findViewById<EditText>(ViewIds.edt_argamasa_ac3).text.toString())
+                price.reajuste_flexivel = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_reajuste_flexivel).text.toString())!!
+                price.mao_obra = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_mao_obra).text.toString())
+                price.ceramica = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_ceramica).text.toString())
+                price.brita = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_brita).text.toString())
                 // BigDecimal(String) throws NumberFormatException on empty text or text with a
                 // comma, such as "1,5"; the catch below takes it.
-                price.groutPackaging = BigDecimal(requireView().findViewById<TextInputEditText>(ViewIds.edt_embalagem_rejunte).text.toString())
-                price.additivePackaging = BigDecimal(requireView().findViewById<TextInputEditText>(ViewIds.edt_embalagem_aditivo).text.toString())
-                price.packagingKg = BigDecimal(requireView().findViewById<TextInputEditText>(ViewIds.edt_embalagem_kg).text.toString())
+                price.embalagem_rejunte = BigDecimal(requireView().findViewById<TextInputEditText>(ViewIds.edt_embalagem_rejunte).text.toString())
+                price.embalagem_aditivo = BigDecimal(requireView().findViewById<TextInputEditText>(ViewIds.edt_embalagem_aditivo).text.toString())
+                price.embalagem_kg = BigDecimal(requireView().findViewById<TextInputEditText>(ViewIds.edt_embalagem_kg).text.toString())
 
                 // If valoresDao is null, !! throws here and the catch skips the write and the
                 // toast.
-                if (database.valoresDao?.findAll()?.isNotEmpty()!!) {
-                    database.valoresDao?.update(price)
+                if (database.getValoresDao()?.findAll()?.isNotEmpty()!!) {
+                    database.getValoresDao()?.update(price)
                 } else {
-                    database.valoresDao?.delete(price)
+                    database.getValoresDao()?.insert(price)
                 }
 
                 Toast.makeText(context, "Salvo com sucesso!", Toast.LENGTH_SHORT).show()

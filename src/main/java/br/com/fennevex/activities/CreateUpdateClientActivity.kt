@@ -29,7 +29,7 @@ class CreateUpdateClientActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_update_client)
-        database = AppDatabase.getInstance(this)
+        database = AppDatabase.getDatabase(this)
 
         title = ""
         var intent: Intent = intent
@@ -54,7 +54,7 @@ class CreateUpdateClientActivity : AppCompatActivity() {
             // Update reuses the original id; insert passes null for it. The phone is stored with
             // the mask stripped.
             if (cliente != null) {
-                database!!.calculoDao.update(
+                database!!.getCalculoDao().update(
                     Client(
                         cliente!!.id,
                         findViewById<EditText>(ViewIds.edt_cliente).text.toString(),
@@ -64,7 +64,7 @@ class CreateUpdateClientActivity : AppCompatActivity() {
                     )
                 )
             } else {
-                database!!.calculoDao.insert(
+                database!!.getCalculoDao().insert(
                     Client(
                         null,
                         findViewById<EditText>(ViewIds.edt_cliente).text.toString(),
