@@ -116,13 +116,12 @@ public final class HistoricoMaterialAdapter extends RecyclerView.Adapter {
                             // branch returns false.
                             switch (menuItem.getItemId()) {
                                 case R.id.action_editar:
-                                    HistoricoMaterialAdapter.this.getClickListener().onItemEdit(itemView, position, historicoMaterial);
-                                    return false;
-                                // Removal is reported through onItemLongClick, so this adapter's
-                                // listener must treat that callback as a remove request. Editing
-                                // goes through onItemEdit.
-                                case R.id.action_remover:
                                     HistoricoMaterialAdapter.this.getClickListener().onItemLongClick(itemView, position, historicoMaterial);
+                                    return false;
+                                // Editing (opening the list) is reported through onItemLongClick,
+                                // removal through onItemChildClick.
+                                case R.id.action_remover:
+                                    HistoricoMaterialAdapter.this.getClickListener().onItemChildClick(itemView, position, historicoMaterial);
                                     return false;
                             }
                             return false;

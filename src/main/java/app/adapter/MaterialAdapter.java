@@ -166,13 +166,13 @@ public final class MaterialAdapter extends RecyclerView.Adapter {
             this.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    MaterialAdapter.this.getClickListener().onItemClick(itemView, position, material);
+                    MaterialAdapter.this.getClickListener().onItemLongClick(itemView, position, material);
                 }
             });
             this.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View it) {
-                    MaterialAdapter.this.getClickListener().onItemLongClick(itemView, position, material);
+                    MaterialAdapter.this.getClickListener().onItemChildClick(itemView, position, material);
                     // Returning true consumes the long click so no plain click follows.
                     return true;
                 }

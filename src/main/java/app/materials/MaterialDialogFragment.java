@@ -13,11 +13,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import br.com.fennevex.R;
-
-import i.m.a.i_2;
 
 import app.mobile.core.ViewIds;
 import app.budget.Material;
@@ -27,7 +27,8 @@ import app.util.UiHelper;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import m.p.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.DecimalFormatter;
 
@@ -35,7 +36,7 @@ import unnamed.DecimalFormatter;
  * Dialog that creates or edits a Material and hands the result to the target fragment and to the
  * listener.
  */
-public final class MaterialDialogFragment extends i.m.a.c {
+public final class MaterialDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
     public OnMaterialSavedListener listener;
@@ -62,22 +63,22 @@ public final class MaterialDialogFragment extends i.m.a.c {
     }
 
     @Override
-    public void D0() {
-        super.D0();
-        Dialog dialog = z1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            f.b(window);
+            Intrinsics.checkNotNull(window);
             // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
             window.setLayout(-1, -1);
         }
     }
 
     @Override
-    public void F0(View view, Bundle savedInstanceState) {
-        f.d(view, "view");
-        super.F0(view, savedInstanceState);
-        Dialog dialog = z1();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -87,18 +88,18 @@ public final class MaterialDialogFragment extends i.m.a.c {
         }
         EditText editText = (EditText) findCachedView(ViewIds.edtValorUnitario);
         EditText editText2 = (EditText) findCachedView(ViewIds.edtValorUnitario);
-        f.c(editText2, "edt_valor_unitario");
+        Intrinsics.checkNotNullExpressionValue(editText2, "edt_valor_unitario");
         // The watcher reformats the same field it is attached to as the user types.
         editText.addTextChangedListener(new MoneyTextWatcher(editText2));
         UiHelper uiHelper = UiHelper.INSTANCE;
         BigDecimal bigDecimal = BigDecimal.ZERO;
-        f.c(bigDecimal, "BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal.ZERO");
         String formatBigDecimalLoc = uiHelper.formatBrazilianCurrency(bigDecimal);
         EditText editText3 = (EditText) findCachedView(ViewIds.edtValorUnitario);
         // The price field first shows zero as currency; an existing material's price overwrites it
         // below.
         editText3.setText(uiHelper.styleFirstChars(formatBigDecimalLoc));
-        Dialog dialog2 = z1();
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(true);
         }
@@ -116,7 +117,7 @@ public final class MaterialDialogFragment extends i.m.a.c {
             EditText editText6 = (EditText) findCachedView(ViewIds.edtValorUnitario);
             Material material3 = this.material;
             BigDecimal unitPrice = material3 != null ? material3.getUnitPrice() : null;
-            f.b(unitPrice);
+            Intrinsics.checkNotNull(unitPrice);
             editText6.setText(uiHelper.styleFirstChars(uiHelper.formatBrazilianCurrency(unitPrice)));
             EditText editText7 = (EditText) findCachedView(ViewIds.edtObs);
             Material material4 = this.material;
@@ -135,38 +136,38 @@ public final class MaterialDialogFragment extends i.m.a.c {
                 Material material = getMaterial(MaterialDialogFragment.this);
                 Integer id = material != null ? material.getId() : null;
                 EditText editText = (EditText) MaterialDialogFragment.this.findCachedView(ViewIds.edtItem);
-                f.c(editText, "edt_item");
+                Intrinsics.checkNotNullExpressionValue(editText, "edt_item");
                 String item = editText.getText().toString();
                 EditText editText2 = (EditText) MaterialDialogFragment.this.findCachedView(ViewIds.edtValorUnitario);
-                f.c(editText2, "edt_valor_unitario");
+                Intrinsics.checkNotNullExpressionValue(editText2, "edt_valor_unitario");
                 // The price is read back from its currency-formatted text.
                 BigDecimal unitPrice = DecimalFormatter.parse(editText2.getText().toString());
                 MaterialDialogFragment materialDialogFragment2 = MaterialDialogFragment.this;
                 int quantityId = ViewIds.edtQuantidade;
                 EditText editText3 = (EditText) materialDialogFragment2.findCachedView(quantityId);
-                f.c(editText3, "edt_quantidade");
+                Intrinsics.checkNotNullExpressionValue(editText3, "edt_quantidade");
                 // An empty quantity counts as one unit
-                if (f.a(editText3.getText().toString(), "")) {
+                if (Intrinsics.areEqual(editText3.getText().toString(), "")) {
                     stringPlain = String.valueOf(1);
                 } else {
                     EditText editText4 = (EditText) MaterialDialogFragment.this.findCachedView(quantityId);
-                    f.c(editText4, "edt_quantidade");
+                    Intrinsics.checkNotNullExpressionValue(editText4, "edt_quantidade");
                     stringPlain = editText4.getText().toString();
                 }
                 // new BigDecimal accepts plain numbers such as "2" or "2.5"; text like "2,5"
                 // throws NumberFormatException.
                 BigDecimal quantity = new BigDecimal(stringPlain);
                 EditText editText5 = (EditText) MaterialDialogFragment.this.findCachedView(ViewIds.edtObs);
-                f.c(editText5, "edt_obs");
+                Intrinsics.checkNotNullExpressionValue(editText5, "edt_obs");
                 String observation = editText5.getText().toString();
                 // this.material now holds the entered values, so the intent and the listener below
                 // both receive them.
                 MaterialDialogFragment.setMaterial(materialDialogFragment, new Material(id, null, item, quantity, unitPrice, observation, 2, null));
                 intent.putExtra("material", getMaterial(MaterialDialogFragment.this));
-                Fragment targetFragment = N();
+                Fragment targetFragment = getTargetFragment();
                 if (targetFragment != null) {
                     // -1 is Activity.RESULT_OK.
-                    targetFragment.b0(O(), -1, intent);
+                    targetFragment.onActivityResult(getTargetRequestCode(), -1, intent);
                 }
                 // This runs as well as the target fragment call, so both may receive the same
                 // material.
@@ -175,11 +176,11 @@ public final class MaterialDialogFragment extends i.m.a.c {
                     if (listener2 != null) {
                         boolean isEdit = isEdit(MaterialDialogFragment.this);
                         Material material2 = getMaterial(MaterialDialogFragment.this);
-                        f.b(material2);
+                        Intrinsics.checkNotNull(material2);
                         listener2.onMaterialSaved(isEdit, material2);
                     }
                 }
-                MaterialDialogFragment.this.x1();
+                MaterialDialogFragment.this.dismiss();
             }
         });
         TextView textView = (TextView) findCachedView(ViewIds.materialClose);
@@ -187,7 +188,7 @@ public final class MaterialDialogFragment extends i.m.a.c {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    MaterialDialogFragment.this.x1();
+                    MaterialDialogFragment.this.dismiss();
                 }
             });
         }
@@ -209,7 +210,7 @@ public final class MaterialDialogFragment extends i.m.a.c {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = P();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -222,17 +223,17 @@ public final class MaterialDialogFragment extends i.m.a.c {
     /**
      * Shares the "editDialog" tag with HelpDialogFragment.showDialog.
      */
-    public final void showEditDialog(i_2 fm) {
-        f.d(fm, "fm");
-        if (fm.c("editDialog") == null) {
-            F1(fm, "editDialog");
+    public final void showEditDialog(FragmentManager fm) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        if (fm.findFragmentByTag("editDialog") == null) {
+            show(fm, "editDialog");
         }
     }
 
     @Override
-    public void d0(Context context) {
-        f.d(context, "context");
-        super.d0(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         try {
             // The listener is set only when the context implements OnMaterialSavedListener;
             // otherwise the cast exception is swallowed and the field keeps its earlier value.
@@ -242,29 +243,29 @@ public final class MaterialDialogFragment extends i.m.a.c {
     }
 
     @Override
-    public void g0(Bundle bundle) {
-        super.g0(bundle);
-        Bundle args = q();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle args = getArguments();
         Boolean isEditArg = null;
         // "content" is the key both factory methods use.
         this.material = args != null ? (Material) args.getParcelable("content") : null;
-        Bundle args2 = q();
+        Bundle args2 = getArguments();
         if (args2 != null) {
             // A missing "isEdit" reads as false, and newInstance stores only "edit" as a string,
             // so dialogs made by it are never in edit mode.
             isEditArg = args2.getBoolean("isEdit", false);
         }
         // isEditArg is null only when there are no arguments at all.
-        f.b(isEditArg);
+        Intrinsics.checkNotNull(isEditArg);
         this.isEdit = isEditArg.booleanValue();
-        C1(2, R.style.DialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
     }
 
     @Override
-    public View k0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f.d(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.rootView = layoutInflater.inflate(R.layout.fragment_dialog_material_create_update, viewGroup, false);
-        Dialog dialog = z1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -277,8 +278,8 @@ public final class MaterialDialogFragment extends i.m.a.c {
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -290,33 +291,33 @@ public final class MaterialDialogFragment extends i.m.a.c {
         public Companion() {
         }
 
-        public Companion(m.p.b.d marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
-         * Stores "edit" as a string, which g0 does not read as the edit flag.
+         * Stores "edit" as a string, which onCreate does not read as the edit flag.
          */
         public final MaterialDialogFragment newInstance(Material content, String edit, int clientId) {
-            f.d(content, "content");
-            f.d(edit, "edit");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(edit, "edit");
             MaterialDialogFragment materialDialogFragment = new MaterialDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("content", content);
             bundle.putString("edit", edit);
             bundle.putInt("client_id", clientId);
-            materialDialogFragment.m1(bundle);
+            materialDialogFragment.setArguments(bundle);
             return materialDialogFragment;
         }
 
         public final MaterialDialogFragment newEditInstance(Material content, boolean isEdit, int clientId) {
-            f.d(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             MaterialDialogFragment materialDialogFragment = new MaterialDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("content", content);
             bundle.putBoolean("isEdit", isEdit);
             bundle.putInt("client_id", clientId);
-            materialDialogFragment.m1(bundle);
+            materialDialogFragment.setArguments(bundle);
             return materialDialogFragment;
         }
     }

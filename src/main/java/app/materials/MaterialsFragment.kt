@@ -40,7 +40,7 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
     private val saveRequestCode: Int = 5
     private var editMode: Boolean = false
     /**
-     * Set by long press or child click before a dialog opens, and read again when the result
+     * Set by a tap or long press before a dialog opens, and read again when the result
      * arrives.
      */
     private var selectedPosition: Int = 0
@@ -75,7 +75,8 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
         }
 
         requireView().findViewById<FloatingActionButton>(ViewIds.fabAdd).setOnClickListener {
-            val fragment = MaterialDialogFragment.newInstance(Material(), "", 0)
+            val companion: MaterialDialogFragment.Companion = MaterialDialogFragment.Companion
+            val fragment = companion.newInstance(Material(), "", 0)
             fragment.setTargetFragment(this, addRequestCode)
 
             val fm = requireActivity().supportFragmentManager
@@ -84,7 +85,7 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
         }
 
         requireView().findViewById<FloatingActionButton>(ViewIds.fabMaterial).setOnClickListener {
-            val fragment = ClientSearchDialogFragment.newInstance("material")
+            val fragment = ClientSearchDialogFragment.newMaterialListDialog("material", adapter.getItemList())
             fragment.setTargetFragment(this, materialRequestCode)
 
             val fm = requireActivity().supportFragmentManager
@@ -93,7 +94,7 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
         }
 
         requireView().findViewById<FloatingActionButton>(ViewIds.fabSave).setOnClickListener {
-            val fragment = ClientSearchDialogFragment.newInstance("save", adapter.getItemList())
+            val fragment = ClientSearchDialogFragment.newMaterialListDialog("save", adapter.getItemList())
             fragment.setTargetFragment(this, saveRequestCode)
 
             val fm = requireActivity().supportFragmentManager
@@ -102,7 +103,7 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
         }
 
         requireView().findViewById<FloatingActionButton>(ViewIds.fabList).setOnClickListener {
-            val fragment = ClientSearchDialogFragment.newInstance("list")
+            val fragment = ClientSearchDialogFragment.newMaterialDialog("list")
             fragment.setTargetFragment(this, listRequestCode)
 
             val fm = requireActivity().supportFragmentManager
@@ -128,6 +129,7 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
 
         // The screen opens with the edit groups hidden and editMode false.
         hideEditControls()
+        refreshList()
 
     }
 
@@ -220,7 +222,8 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
     override fun onItemLongClick(view: View, position: Int, element: Material) {
         selectedPosition = position
 
-        val fragment = MaterialDialogFragment.newInstance(element, "", 0)
+        val companion: MaterialDialogFragment.Companion = MaterialDialogFragment.Companion
+        val fragment = companion.newInstance(element, "", 0)
         fragment.setTargetFragment(this, editRequestCode)
 
         val fm = requireActivity().supportFragmentManager

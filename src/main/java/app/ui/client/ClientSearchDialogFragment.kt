@@ -12,7 +12,6 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -136,7 +135,6 @@ class ClientSearchDialogFragment : DialogFragment(), ItemActionListener<Client> 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val toolbar = requireActivity().findViewById<View>(R.id.tool_bar) as Toolbar
 
         requireView().findViewById<ImageView>(ViewIds.toolbarBack).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(ViewIds.toolbarBack).setOnClickListener { dismiss() }
@@ -154,7 +152,7 @@ class ClientSearchDialogFragment : DialogFragment(), ItemActionListener<Client> 
     }
 
     private fun loadClients() {
-        val listaCliente = database.getCalculoDao().getAll()
+        val listaCliente = database.getCalculoDao().findAll()
 
         if (listaCliente != null && listaCliente.isNotEmpty()) {
             // This layout names its empty-state view tvEmptyRv rather than tvEmpty.

@@ -27,7 +27,7 @@ import app.ui.listener.ItemActionListener
 
 /**
  * Lists the material history entries for the client passed in the "cliente" extra. A tap renames
- * an entry, a child click deletes it, and a long click opens it in MaterialActivity.
+ * an entry; the long-press menu opens it in MaterialActivity (Editar) or deletes it (Remover).
  */
 class HistoricoMateriasActivity : BaseActivity(), ItemActionListener<HistoricoMaterial> {
 
@@ -74,10 +74,9 @@ class HistoricoMateriasActivity : BaseActivity(), ItemActionListener<HistoricoMa
     //---------------------------------------------------------------------------------------------------------------------------------------------------
     private fun refreshList(){
         if(client != null) {
-            database!!.historicoMaterialDao().findById(client?.id!!)
             // Rows come from the calculo found by the client id. When none is found, the adapter
             // keeps whatever it showed before.
-            val calculo = database!!.calculoDao().findWithItems(client?.id!!)
+            val calculo = database!!.getCalculoDao().findWithItems(client?.id!!)
             if(calculo != null) {
                 // Copying into a new ArrayList keeps the adapter from sharing calculo.materials.
                 val newItems = ArrayList<HistoricoMaterial>(calculo.materials)
@@ -110,9 +109,9 @@ class HistoricoMateriasActivity : BaseActivity(), ItemActionListener<HistoricoMa
                 dialog, which ->
 
 
-            database!!.materialDao().deleteByHistoricoId(element.id!!)
+            database!!.getMaterialDao().deleteByHistoricoId(element.id!!)
 
-            database!!.historicoMaterialDao().delete(element)
+            database!!.getHistoricoMaterialDao().delete(element)
             refreshList()
 
         })
@@ -141,7 +140,7 @@ class HistoricoMateriasActivity : BaseActivity(), ItemActionListener<HistoricoMa
 
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok), DialogInterface.OnClickListener { dialog2, which ->
             item.title = editText.text.toString()
-            database?.historicoMaterialDao()?.update(item)
+            database?.getHistoricoMaterialDao()?.update(item)
             refreshList()
 
         })
@@ -179,7 +178,7 @@ class HistoricoMateriasActivity : BaseActivity(), ItemActionListener<HistoricoMa
     override fun onItemLongClick(view: View, position: Int, element: HistoricoMaterial) {
         // The entry is read again by id so MaterialActivity gets the stored extras, not the
         // adapter's copy.
-        val item = database!!.historicoMaterialDao().findById(element.id!!)
+        val item = database!!.getHistoricoMaterialDao().findById(element.id!!)
 
         var intent = Intent()
         intent = Intent(getContext(), MaterialActivity::class.java)

@@ -28,7 +28,7 @@ import app.cliente.dao.MaterialDao;
 import app.cliente.dao.RecordDao;
 import app.budget.Client;
 import app.budget.HistoricoMaterial;
-import app.core.base.data.model.HistoricoWithMaterials;
+import app.budget.ExtraBundle;
 import app.budget.Material;
 import app.ui.listener.ItemActionListener;
 import app.materials.MaterialDialogFragment;
@@ -192,7 +192,7 @@ public final class MaterialActivity
     }
 
     /**
-     * A long press opens the dialog in edit mode (true), so its save comes back through
+     * A tap opens the dialog in edit mode (true), so its save comes back through
      * onMaterialSaved as an update.
      */
     @Override
@@ -282,12 +282,12 @@ public final class MaterialActivity
         toolbarView.setVisibility(View.VISIBLE);
         this.setSupportActionBar((Toolbar)this.findCachedView(ViewIds.tool_bar));
         ActionBar actionBar = this.getSupportActionBar();
-        actionBar.v("");
+        actionBar.setTitle("");
         actionBar = this.getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
-        actionBar.r(true);
-        this.database = AppDatabase.companion.getDatabase(this);
+        actionBar.setHomeButtonEnabled(true);
+        this.database = AppDatabase.Companion.getDatabase(this);
         // Without this extra, historico stays null and every id and client id derived from it is
         // null.
         if(intent.hasExtra("HistoricoMaterial")) {
@@ -357,7 +357,7 @@ public final class MaterialActivity
                     historicoId = null;
                 }
 
-                HistoricoWithMaterials withMaterials = historicoDao.findById(historicoId);
+                ExtraBundle withMaterials = historicoDao.findById(historicoId);
                 MaterialListExporter exporter = MaterialListExporter.INSTANCE;
                 MaterialActivity activity = MaterialActivity.this;
                 List<Material> materials = null;
