@@ -86,14 +86,14 @@ public final class HistoricoAdapter extends RecyclerView.Adapter {
                 @Override
                 public final void onClick(View view) {
                     // The position is the one captured at bind time, not read again at tap time.
-                    HistoricoAdapter.this.getClickListener().onItemClick(itemView, position, historico);
+                    HistoricoAdapter.this.getClickListener().onItemLongClick(itemView, position, historico);
                 }
             });
             itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View it) {
                     // Returning true consumes the long click so no plain click follows.
-                    HistoricoAdapter.this.getClickListener().onItemLongClick(itemView, position, historico);
+                    HistoricoAdapter.this.getClickListener().onItemChildClick(itemView, position, historico);
                     return true;
                 }
             });

@@ -39,7 +39,7 @@ class CeramicBlockFragment : Fragment() {
     private var dimensionMode: Boolean = true
 
     /**
-     * Writes its results straight into the result fields and always returns an empty string.
+     * Writes its results into the result fields and returns them as the text the share button sends.
      */
     private fun recalculate(): String {
         try {
@@ -72,6 +72,8 @@ class CeramicBlockFragment : Fragment() {
                     requireView().findViewById<EditText>(ViewIds.edt_result_19x19).setText(blocks019.toInt().toString())
                     requireView().findViewById<EditText>(ViewIds.edt_result_19x29).setText(blocks029.toInt().toString())
                     requireView().findViewById<EditText>(ViewIds.edt_result_19x39).setText(blocks039.toInt().toString())
+                    // The shared text holds the same counts the screen shows.
+                    result = "19x19: ${blocks019.toInt()}\n19x29: ${blocks029.toInt()}\n19x39: ${blocks039.toInt()}"
                     var window = (quantity * qntd)
                     // Dividing by 10000 is always exact, so this needs no scale. Entering 19 and
                     // 39 gives 0.0741, the same face as the 19x39 count.
@@ -81,13 +83,14 @@ class CeramicBlockFragment : Fragment() {
                     this.blocksTotal =
                         BigDecimal(Math.rint(area.divide(window, 2, BigDecimal.ROUND_HALF_EVEN).toDouble()).toString())
                     requireView().findViewById<EditText>(ViewIds.edt_result_total).setText(blocksTotal.toInt().toString())
+                    result += "\n${quantity}x${qntd}: ${blocksTotal.toInt()}"
 
         } catch (e: Exception) {
             // Any failure ends the calculation here, and the result fields already written stay as
             // they are.
             e.message
         }
-        return ""
+        return result
     }
 
     fun setDimensionMode(mode: Boolean) {

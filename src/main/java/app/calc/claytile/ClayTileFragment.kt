@@ -69,10 +69,14 @@ class ClayTileFragment : Fragment() {
             requireView().findViewById<EditText>(R.id.edt_resultado_35).setText((newValorTotal.multiply(BigDecimal(35))).toString())
             requireView().findViewById<EditText>(R.id.edt_resultado_16).setText((newValorTotal.multiply(BigDecimal(16))).toString())
             requireView().findViewById<EditText>(R.id.edt_resultado_13).setText((newValorTotal.multiply(BigDecimal(13))).toString())
+            // The shared text holds the same results the screen shows.
+            shareText = "35 telhas/m²: ${newValorTotal.multiply(BigDecimal(35))}\n" +
+                    "16 telhas/m²: ${newValorTotal.multiply(BigDecimal(16))}\n" +
+                    "13 telhas/m²: ${newValorTotal.multiply(BigDecimal(13))}"
         } catch (e: Exception) {
             e.message
         }
-        return ""
+        return shareText
     }
 
     var shareText = ""
@@ -93,6 +97,7 @@ class ClayTileFragment : Fragment() {
             UiHelper.hideKeyboard(requireActivity())
             requireView().findViewById<EditText>(R.id.edt_comprimento).setText("")
             requireView().findViewById<EditText>(R.id.edt_largura).setText("")
+            requireView().findViewById<EditText>(R.id.edt_area).setText("")
             requireView().findViewById<EditText>(R.id.edt_resultado_35).setText("")
             requireView().findViewById<EditText>(R.id.edt_resultado_16).setText("")
             requireView().findViewById<EditText>(R.id.edt_resultado_13).setText("")

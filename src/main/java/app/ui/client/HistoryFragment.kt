@@ -32,11 +32,11 @@ class HistoryFragment : AnimatedFragment(), ItemActionListener<Client> {
 
     }
     /**
-     * Unlike the client list, this shows only the clients returned by getHistoryClients. A null or
+     * Unlike the client list, this shows only the clients returned by findAllOrdered. A null or
      * empty result shows the empty-state text.
      */
     private fun loadHistory(){
-        val listaCliente = database.getCalculoDao().getHistoryClients()
+        val listaCliente = database.getCalculoDao().findAllOrdered()
 
         if (listaCliente != null && listaCliente.isNotEmpty()) {
             requireView().findViewById<TextView>(ViewIds.tvEmpty).visibility = View.GONE

@@ -37,20 +37,20 @@ class ConcretoEstruturalUpdateActivity : AppCompatActivity() {
         setContentView(R.layout.activity_concreto_estrutural_update)
         // Clears the window title so the action bar shows none.
         title = ""
-        database = AppDatabase.getInstance(this)
+        database = AppDatabase.getDatabase(this)
 
         var intent: Intent = intent
         if (intent.hasExtra(historicoKey)) {
             val tempHistory = intent.getParcelableExtra<Historico?>(historicoKey)
             // The stored row is fetched by the parcel's id, so edits are saved over it; id and
             // clientId must be non-null.
-            historico = database!!.historicoDao.findById(tempHistory?.id!!)
-            findViewById<TextView>(ViewIds.tv_cliente).setText(database!!.calculoDao.findById(tempHistory?.clientId!!).name)
+            historico = database!!.getHistoricoDao().findById(tempHistory?.id!!)
+            findViewById<TextView>(ViewIds.tv_cliente).setText(database!!.getCalculoDao().findById(tempHistory?.clientId!!).name)
             findViewById<EditText>(ViewIds.edt_text).setText(historico?.values!!.obs)
         }
 
         // Runs even without the extra, in which case historico is still null and !! throws here.
-        ConcreteEstimator.bindResults(this, window.decorView.rootView, historico?.values!!)
+        ConcreteEstimator.instance.bindResults(this, window.decorView.rootView, historico?.values!!)
         findViewById<EditText>(ViewIds.edt_text).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
@@ -105,7 +105,7 @@ class ConcretoEstruturalUpdateActivity : AppCompatActivity() {
             if (historico != null) {
                 historico?.observation = findViewById<EditText>(ViewIds.edt_text).text.toString()
                 historico?.values?.obs = findViewById<EditText>(ViewIds.edt_text).text.toString()
-                database!!.historicoDao.update(historico!!)
+                database!!.getHistoricoDao().update(historico!!)
                 Toast.makeText(this, getString(R.string.salvou), Toast.LENGTH_SHORT).show()
             }
         }

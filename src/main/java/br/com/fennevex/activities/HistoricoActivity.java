@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import app.adapter.HistoricoAdapter;
 import app.cliente.dao.RecordDao;
-import app.data.model.CalcCollection;
+import app.budget.ServiceBundle;
 import app.budget.Client;
 import app.budget.Historico;
 import app.ui.listener.ItemActionListener;
@@ -25,16 +28,14 @@ import br.com.fennevex.R;
 import br.com.fennevex.activities.base.BaseActivity;
 import br.com.fennevex.data.db.AppDatabase;
 
-import i.t.d.c;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m.p.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the history entries of the client passed in the "cliente" extra and opens the matching
- * edit screen on long press.
+ * edit screen on tap.
  */
 public final class HistoricoActivity extends BaseActivity implements ItemActionListener<Historico> {
     public HistoricoAdapter adapter;
@@ -70,7 +71,7 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
         if (this.client != null) {
             // database must already be set. onCreate assigns it before the first call.
             AppDatabase appDatabase = this.database;
-            f.b(appDatabase);
+            Intrinsics.checkNotNull(appDatabase);
             RecordDao recordDao = appDatabase.getCalculoDao();
             Client currentClient = this.client;
             Integer clientId;
@@ -79,8 +80,8 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
             } else {
                 clientId = null;
             }
-            f.b(clientId);
-            CalcCollection summary = recordDao.findSummaryById(clientId);
+            Intrinsics.checkNotNull(clientId);
+            ServiceBundle summary = recordDao.findSummaryById(clientId);
             // A null summary leaves the adapter's current list untouched.
             if (summary != null) {
                 // The items are copied, so the adapter does not hold the summary's own list.
@@ -89,71 +90,65 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
                 if (historicoAdapter != null) {
                     historicoAdapter.updateItems(arrayList);
                 } else {
-                    f.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(ViewIds.sw_refresh);
-        f.c(swipeRefreshLayout, "sw_refresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "sw_refresh");
         // Runs on every path, so a pull-to-refresh never stays spinning.
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onItemClick(View view, int i2, Historico historico) {
-        f.d(view, "view");
-        f.d(historico, "element");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(historico, "element");
     }
 
     @Override
     public void onItemChildClick(View view, int i2, Historico historico) {
-        f.d(view, "view");
-        f.d(historico, "element");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(historico, "element");
         prepare();
-        i.b.k.b.a builder = new i.b.k.b.a(this);
-        builder.m(getString(R.string.alerta));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.alerta));
         Object[] objArr = new Object[1];
-        AppDatabase appDatabase = this.database;
-        f.b(appDatabase);
-        RecordDao recordDao = appDatabase.getCalculoDao();
-        Integer clientId = historico.getClientId();
-        f.b(clientId);
-        // The dialog text uses the observation of the record that findById returns for this
-        // entry's client id.
-        objArr[0] = recordDao.findById(clientId).getObservation();
-        builder.h(getString(R.string.deseja_apagar_historico, objArr));
+        // The dialog text names the entry to delete by its title.
+        objArr[0] = historico.getTitle();
+        builder.setMessage(getString(R.string.deseja_apagar_historico, objArr));
         // Only the positive button deletes. It then reloads, so the list drops the removed entry.
-        builder.k(getString(R.string.sim), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 AppDatabase appDatabase1 = HistoricoActivity.getDatabase(HistoricoActivity.this);
-                f.b(appDatabase1);
+                Intrinsics.checkNotNull(appDatabase1);
                 appDatabase1.getHistoricoDao().delete(historico);
                 HistoricoActivity.reloadItems(HistoricoActivity.this);
             }
         });
         // This listener does nothing. The dialog still closes when the button is tapped.
-        builder.i(getString(R.string.nao), HistoricoActivity$b.INSTANCE);
-        Dialog dialog = builder.a();
-        f.c(dialog, "builder.create()");
+        builder.setNegativeButton(getString(R.string.nao), HistoricoActivity$b.INSTANCE);
+        Dialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
     @Override
     public void onItemLongClick(View view, int i2, Historico historico) {
         Intent intent;
-        f.d(view, "view");
-        f.d(historico, "element");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(historico, "element");
         new Intent();
         // The menu type picks the edit screen. REBOCO_CONTRA_PISO and CONCRETO_ESTRUTURAL have
         // their own screens, and any other value, null included, opens
         // NortetorCeramicaUpdateActivity.
         Integer menuType = historico.getMenuType();
-        int value = CalcType.REBOCO_CONTRA_PISO.getValue();
+        int value = CalcType.REBOCO_CONTRA_PISO.getCode();
         if (menuType == null || menuType.intValue() != value) {
             Integer menuType2 = historico.getMenuType();
-            int value2 = CalcType.CONCRETO_ESTRUTURAL.getValue();
+            int value2 = CalcType.CONCRETO_ESTRUTURAL.getCode();
             if (menuType2 == null || menuType2.intValue() != value2) {
                 prepare();
                 intent = new Intent(this, NortetorCeramicaUpdateActivity.class);
@@ -179,27 +174,27 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
         if (intent.hasExtra("cliente")) {
             this.client = (Client) intent.getParcelableExtra("cliente");
         }
-        J((Toolbar) findCachedViewById(ViewIds.tb_historico));
-        i.b.k.a actionBar = C();
-        f.b(actionBar);
-        f.c(actionBar, "supportActionBar!!");
-        actionBar.v("");
-        i.b.k.a actionBar2 = C();
-        f.b(actionBar2);
-        actionBar2.s(true);
-        i.b.k.a actionBar3 = C();
-        f.b(actionBar3);
-        actionBar3.r(true);
-        AppDatabase.AppDatabaseCompanion appDatabaseCompanion = AppDatabase.Companion;
+        setSupportActionBar((Toolbar) findCachedViewById(ViewIds.tb_historico));
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        Intrinsics.checkNotNullExpressionValue(actionBar, "supportActionBar!!");
+        actionBar.setTitle("");
+        ActionBar actionBar2 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar2);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar3 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar3);
+        actionBar3.setHomeButtonEnabled(true);
+        AppDatabase.Companion appDatabaseCompanion = AppDatabase.Companion;
         prepare();
         // Obtained before the adapter is built and loadItems runs, because loadItems reads it.
         this.database = appDatabaseCompanion.getDatabase(this);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-        f.c(recyclerView, "rv_list");
-        recyclerView.setItemAnimator(new c());
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_list");
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) findCachedViewById(ViewIds.rv_list)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-        f.c(recyclerView2, "rv_list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv_list");
         prepare();
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<Historico> arrayList = this.items;
@@ -207,7 +202,7 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
         // The adapter gets the activity's items list and this activity as its item listener.
         this.adapter = new HistoricoAdapter(arrayList, this, this);
         RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-        f.c(recyclerView3, "rv_list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "rv_list");
         HistoricoAdapter historicoAdapter = this.adapter;
         if (historicoAdapter != null) {
             recyclerView3.setAdapter(historicoAdapter);
@@ -219,19 +214,19 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
                     // step.
                     HistoricoActivity.reloadItems(HistoricoActivity.this);
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) HistoricoActivity.this.findCachedViewById(ViewIds.sw_refresh);
-                    f.c(swipeRefreshLayout, "sw_refresh");
+                    Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "sw_refresh");
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
             return;
         }
-        f.m("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        f.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar's up arrow closes this screen.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

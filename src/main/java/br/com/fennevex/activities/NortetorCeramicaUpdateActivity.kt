@@ -35,7 +35,7 @@ class NortetorCeramicaUpdateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nortetor_ceramica_rejunte_update)
-        database = AppDatabase.getInstance(this)
+        database = AppDatabase.getDatabase(this)
 
         var intent: Intent = intent
         if (intent.hasExtra(historicoKey)) {
@@ -43,13 +43,13 @@ class NortetorCeramicaUpdateActivity : AppCompatActivity() {
 
             // Reloads the entry by id so saving updates the stored row; the parcel needs non-null
             // id and clientId or !! throws.
-            historico = database!!.historicoDao.findById(tempHistory?.id!!)
-            findViewById<TextView>(ViewIds.tv_cliente).setText(database!!.calculoDao.findById(tempHistory?.clientId!!).name)
+            historico = database!!.getHistoricoDao().findById(tempHistory?.id!!)
+            findViewById<TextView>(ViewIds.tv_cliente).setText(database!!.getCalculoDao().findById(tempHistory?.clientId!!).name)
             findViewById<EditText>(ViewIds.edt_text).setText(historico?.values!!.obs)
         }
 
         // Requires the extra: historico is only assigned above, so without it this !! throws.
-        TileCalculator.bindResults(this, window.decorView.rootView, historico?.values!!)
+        TileCalculator.INSTANCE.bindResults(this, window.decorView.rootView, historico?.values!!)
         findViewById<EditText>(ViewIds.edt_text).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
@@ -105,7 +105,7 @@ class NortetorCeramicaUpdateActivity : AppCompatActivity() {
                 // open.
                 historico?.observation = findViewById<EditText>(ViewIds.edt_text).text.toString()
                 historico?.values?.obs = findViewById<EditText>(ViewIds.edt_text).text.toString()
-                database!!.historicoDao.update(historico!!)
+                database!!.getHistoricoDao().update(historico!!)
                 Toast.makeText(this, getString(R.string.salvou), Toast.LENGTH_SHORT).show()
             }
         }

@@ -18,7 +18,7 @@ import br.com.fennevex.R
 import br.com.fennevex.data.db.AppDatabase
 
 import app.budget.Historico
-import br.com.fennevex.data.model.ResultViewBinder
+import app.budget.MaterialCalculator
 import app.util.UiHelper
 
 /**
@@ -42,15 +42,15 @@ class RebocoContraPisoUpdateActivity : AppCompatActivity() {
             val recibido: Historico? = intent.getParcelableExtra(POSTION)
             // The entry is reloaded by id, so a later save updates the stored row rather than the
             // parcel copy.
-            item = database!!.historicoDao().findById(recibido?.id!!)
+            item = database!!.getHistoricoDao().findById(recibido?.id!!)
             val txt_cliente = findViewById<TextView>(R.id.tv_cliente)
-            txt_cliente.text = database!!.calculoDao().findById(recibido?.clientId!!).name
+            txt_cliente.text = database!!.getCalculoDao().findById(recibido?.clientId!!).name
             val et_comments = findViewById<EditText>(R.id.edt_text)
             et_comments.setText(item?.values!!.obs)
         }
 
         // This needs the "Historico" extra. Without it, item is null and values!! throws.
-        ResultViewBinder.fillViews(this, window.decorView.rootView, item?.values!!)
+        MaterialCalculator.INSTANCE.bindResults(this, window.decorView.rootView, item?.values!!)
 
         val editText: (EditText) = findViewById(R.id.edt_text)
         editText.addTextChangedListener(object : TextWatcher {
@@ -99,7 +99,7 @@ class RebocoContraPisoUpdateActivity : AppCompatActivity() {
                 // the saved row.
                 item?.observation = findViewById<EditText>(R.id.edt_text).text.toString()
                 item?.values?.obs = findViewById<EditText>(R.id.edt_text).text.toString()
-                database!!.historicoDao().update(item!!)
+                database!!.getHistoricoDao().update(item!!)
                 Toast.makeText(this, getString(R.string.salvou), Toast.LENGTH_SHORT).show()
             }
         })
