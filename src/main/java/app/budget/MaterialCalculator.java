@@ -24,7 +24,7 @@ public final class MaterialCalculator {
 
     /**
      * Builds a TileValues from the dimensions, the mix parts and the price list. Any exception,
-     * such as a zero areia in a division or a null input, returns the -1 result instead of
+     * such as a zero areia in a division or a null input, returns the default result instead of
      * propagating.
      */
     public final TileValues calculateMaterials(
@@ -55,7 +55,7 @@ public final class MaterialCalculator {
             BigDecimal volume_total_m3 = largura.multiply(comprimento).multiply(espessura);
             Integer fator_365 = 365;
             Integer fator_4 = 4;
-            // areia must be nonzero, or this division throws and the catch returns the -1 result.
+            // areia must be nonzero, or this division throws and the catch returns the default result.
             // The quotient is floored to four places: areia 3 gives 4 / 3 = 1.3333, so 365 ×
             // 1.3333 = 486.6545.
             BigDecimal consumo_cimento_m3_fixo = fator_traco.multiply(new BigDecimal(fator_365).multiply(new BigDecimal(fator_4).divide(areia, 4, RoundingMode.FLOOR)));
@@ -86,17 +86,17 @@ public final class MaterialCalculator {
             // × consumo_aditivo.
             BigDecimal calc_aditivo_kg = calc_cimento_sc_50kg.multiply(new BigDecimal(String.valueOf(50.0D))).multiply(consumo_aditivo)
                     .setScale(2, RoundingMode.HALF_EVEN);
-            BigDecimal calc_total_mao_obra = mao_obra.multiply(preco.getPrecoMaoObra()).setScale(2, RoundingMode.HALF_EVEN);
+            BigDecimal calc_total_mao_obra = mao_obra.multiply(preco.getMao_obra()).setScale(2, RoundingMode.HALF_EVEN);
             BigDecimal calc_valor_compra_material_cimento_sc_50kg =
-                    calc_cimento_sc_50kg.multiply(preco.getPrecoCimento()).setScale(2, RoundingMode.HALF_EVEN);
-            BigDecimal calc_valor_compra_material_cal_sc_20kg = calc_cal_sc_20kg.multiply(preco.getPrecoCal()).setScale(2, RoundingMode.HALF_EVEN);
-            BigDecimal calc_valor_compra_material_areia_m3 = calc_areia_m3.multiply(preco.getPrecoAreia()).setScale(2, RoundingMode.HALF_EVEN);
+                    calc_cimento_sc_50kg.multiply(preco.getCimento_50kg()).setScale(2, RoundingMode.HALF_EVEN);
+            BigDecimal calc_valor_compra_material_cal_sc_20kg = calc_cal_sc_20kg.multiply(preco.getCal()).setScale(2, RoundingMode.HALF_EVEN);
+            BigDecimal calc_valor_compra_material_areia_m3 = calc_areia_m3.multiply(preco.getAreia()).setScale(2, RoundingMode.HALF_EVEN);
             // The unit price is rounded to two places before multiplying. The test uses
             // BigDecimal.equals, so scale counts: 0 takes the zero branch, while 0.00 reaches the
-            // division, which throws and yields the -1 result.
+            // division, which throws and yields the default result.
             BigDecimal calc_valor_compra_aditivo =
-                    Objects.equals(preco.getQuantidadeAditivo(), BigDecimal.ZERO) ? BigDecimal.ZERO :
-                            preco.getPrecoAditivo().divide(preco.getQuantidadeAditivo(), 2, RoundingMode.HALF_UP).multiply(calc_aditivo_kg)
+                    Objects.equals(preco.getEmbalagem_aditivo(), BigDecimal.ZERO) ? BigDecimal.ZERO :
+                            preco.getAditivo().divide(preco.getEmbalagem_aditivo(), 2, RoundingMode.HALF_UP).multiply(calc_aditivo_kg)
                                     .setScale(2, RoundingMode.HALF_EVEN);
             BigDecimal compra_de_mateial_p_esta_obra =
                     calc_valor_compra_aditivo.add(calc_valor_compra_material_areia_m3)
@@ -104,7 +104,7 @@ public final class MaterialCalculator {
                             .add(calc_valor_compra_material_cimento_sc_50kg).setScale(2, RoundingMode.HALF_EVEN).setScale(2, RoundingMode.HALF_EVEN);
             // Labour is recomputed the same way as calc_total_mao_obra, so the two amounts agree.
             BigDecimal custo_total_direto =
-                    compra_de_mateial_p_esta_obra.add(mao_obra.multiply(preco.getPrecoMaoObra()).setScale(2, RoundingMode.HALF_EVEN)).setScale(2, RoundingMode.HALF_EVEN);
+                    compra_de_mateial_p_esta_obra.add(mao_obra.multiply(preco.getMao_obra()).setScale(2, RoundingMode.HALF_EVEN)).setScale(2, RoundingMode.HALF_EVEN);
             // Dividing by 100 always terminates, so this unscaled divide cannot throw. The
             // rounding here is HALF_EVEN, not the HALF_UP used for the purchase quantities.
             BigDecimal volume_total_m3_dividido_100 = volume_total_m3.divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_EVEN);
@@ -138,33 +138,26 @@ public final class MaterialCalculator {
             // the material that runs out first limits the extra area
             BigDecimal calc_faca_m2 = faca_cimento.min(faca_cal).min(faca_areia);
             // Arguments are positional and must follow the TileValues constructor order. Only
-            // computed slots are filled, and the trailing ints are fixed literals.
+            // computed slots are filled; the others take the default constructor's values.
             return new TileValues(
-                null, null, null, null, null, null, volume_executado_m3, null, null, null, null,
-                    area_total_executada_m2, null, null, null, null, null, null,
-                    comprimento, largura, espessura, areia, null,
-                    cal, cimento, null, null, mao_obra, null, null,
+                null, null, null, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, volume_executado_m3, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                    area_total_executada_m2, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                    comprimento, largura, espessura, areia, BigDecimal.ZERO,
+                    cal, cimento, BigDecimal.ZERO, BigDecimal.ZERO, mao_obra, BigDecimal.ZERO, BigDecimal.ZERO,
                     custo_total_direto, consumo_teorico_conforme_cimento, consumo_teorico_conforme_cal,
                     consumo_teorico_conforme_areia, comprar_conforme_aditivo, calc_cimento_sc_50kg,
                     calc_cal_sc_20kg, calc_areia_m3, calc_aditivo_kg,
-                    null, null, null, null, null,
+                    BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
                     compra_de_mateial_p_esta_obra, calc_valor_compra_aditivo, calc_total_mao_obra, calc_faca_m2,
-                    null, null, null, null, null, calc_valor_compra_material_cimento_sc_50kg,
-                    calc_valor_compra_material_cal_sc_20kg, calc_valor_compra_material_areia_m3, null, null,
-                    null, null, null, observacao, null, tipoMenu.getId(), null, 910423999, 1595871104, 1, null
+                    BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, calc_valor_compra_material_cimento_sc_50kg,
+                    calc_valor_compra_material_cal_sc_20kg, calc_valor_compra_material_areia_m3, BigDecimal.ZERO, BigDecimal.ZERO,
+                    BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, observacao, "", tipoMenu.getCode(), 0
             );
         } catch (Exception e) {
-            // The exception is not rethrown. Callers see only the -1 markers and null values.
+            // The exception is not rethrown. Callers see only the default values.
             e.getMessage();
-            // empty result marked with -1 when the calculation fails
-            return new TileValues(null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, -1,
-                    -1, 1, null);
+            // empty (default) result when the calculation fails
+            return new TileValues();
         }
     }
 
@@ -207,34 +200,34 @@ public final class MaterialCalculator {
         tv_aditivo_kg.setText(DecimalFormatter.formatNumber(calc_aditivo).toString());
         TextView tv_cimento_sc_50kg = (TextView) view.findViewById(ViewIds.tv_cimento_sc_50kg);
         // Bag counts are already whole, so scale 0 only drops the trailing ".0": 5.0 shows as 5.
-        tv_cimento_sc_50kg.setText(valores.getCimentoSc50kg().setScale(0, RoundingMode.HALF_EVEN).toString());
+        tv_cimento_sc_50kg.setText(valores.getCalcCimentoSc50kg().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_cal_sc_20_kg = (TextView) view.findViewById(ViewIds.tv_cal_sc_20_kg);
-        tv_cal_sc_20_kg.setText(valores.getCalSc20kg().setScale(0, RoundingMode.HALF_EVEN).toString());
+        tv_cal_sc_20_kg.setText(valores.getCalcCalSc20kg().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_areia_m3 = (TextView) view.findViewById(ViewIds.tv_areia_m3);
-        tv_areia_m3.setText(valores.getAreiaM3().setScale(0, RoundingMode.HALF_EVEN).toString());
+        tv_areia_m3.setText(valores.getCalcAreiaM3().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_aditivo_kg_lt = (TextView) view.findViewById(ViewIds.tv_aditivo_kg_lt);
-        tv_aditivo_kg_lt.setText(valores.getAditivoKgLt().setScale(0, RoundingMode.HALF_EVEN).toString());
+        tv_aditivo_kg_lt.setText(valores.getCalcAditivoKg().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_mao_obra = (TextView) view.findViewById(ViewIds.tv_mao_obra);
         tv_mao_obra.setText(valores.getMaoObra().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_valor_cimento_sc_50kg = (TextView) view.findViewById(ViewIds.tv_valor_cimento_sc_50kg);
-        tv_valor_cimento_sc_50kg.setText(DecimalFormatter.formatValue(valores.getValorCimentoSc50kg()));
+        tv_valor_cimento_sc_50kg.setText(DecimalFormatter.formatValue(valores.getCalcValorCompraMaterialCimentoSc50kg()));
         TextView tv_valor_cal_sc_20kg = (TextView) view.findViewById(ViewIds.tv_valor_cal_sc_20kg);
-        tv_valor_cal_sc_20kg.setText(DecimalFormatter.formatValue(valores.getValorCalSc20kg()));
+        tv_valor_cal_sc_20kg.setText(DecimalFormatter.formatValue(valores.getCalcValorCompraMaterialCalSc20kg()));
         TextView tv_valor_areia_m3 = (TextView) view.findViewById(ViewIds.tv_valor_areia_m3);
-        tv_valor_areia_m3.setText(DecimalFormatter.formatValue(valores.getValorAreiaM3()));
+        tv_valor_areia_m3.setText(DecimalFormatter.formatValue(valores.getCalcValorCompraMaterialAreiaM3()));
         TextView tv_valor_aditivo_kg_lt = (TextView) view.findViewById(ViewIds.tv_valor_aditivo_kg_lt);
-        tv_valor_aditivo_kg_lt.setText(DecimalFormatter.formatValue(valores.getValorAditivoKgLt()));
+        tv_valor_aditivo_kg_lt.setText(DecimalFormatter.formatValue(valores.getCalcValorCompraAditivo()));
         TextView tv_valor_mao_obra = (TextView) view.findViewById(ViewIds.tv_valor_mao_obra);
-        tv_valor_mao_obra.setText(DecimalFormatter.formatValue(valores.getValorMaoObra()));
+        tv_valor_mao_obra.setText(DecimalFormatter.formatValue(valores.getCalcTotalMaoObra()));
         TextView tv_faca_mais_m2 = (TextView) view.findViewById(ViewIds.tv_faca_mais_m2);
         BigDecimal calc_faca_m2 = valores.getCalcFacaM2().setScale(2, RoundingMode.HALF_EVEN);
-        tv_faca_mais_m2.setText(DecimalFormatter.formatValue(calc_faca_m2) + " M²");
+        tv_faca_mais_m2.setText(DecimalFormatter.formatNumber(calc_faca_m2).toString() + " M²");
         TextView tv_custo_total_direto = (TextView) view.findViewById(ViewIds.tv_custo_total_direto);
         tv_custo_total_direto.setText(DecimalFormatter.formatValue(valores.getCustoTotalDireto()));
         TextView tv_observacao = (TextView) view.findViewById(ViewIds.tv_observacao);
-        tv_observacao.setText(valores.getObservacao());
+        tv_observacao.setText(valores.getObs());
         TextView tv_valor_total_da_compra_de_material = (TextView) view.findViewById(ViewIds.tv_valor_total_da_compra_de_material);
-        tv_valor_total_da_compra_de_material.setText(DecimalFormatter.formatValue(valores.getValorTotalCompraMaterial()));
+        tv_valor_total_da_compra_de_material.setText(DecimalFormatter.formatValue(valores.getCompraDeMateialPEstaObra()));
         return valores;
     }
 }

@@ -23,7 +23,7 @@ public final class TileCalculator {
     /**
      * The two dimension pairs are multiplied as given, so both must be in the same unit.
      * tipo_nortetor 1 or 2 picks the AC1 or AC2 mortar price, and any other value picks AC3. Any
-     * exception thrown inside yields the all-null fallback instead of a partial result.
+     * exception thrown inside yields the default fallback instead of a partial result.
      */
     public final TileValues calculateMaterials(
         PriceList preco,
@@ -80,20 +80,20 @@ public final class TileCalculator {
 
             //SOMA VALORES FINAIS (the results of these products are not used)
             if (embalagem_nortetor_kg.compareTo(new BigDecimal("0")) != 0) {
-                (tipo_nortetor == 1 ? preco.getMortarAc1().divide(embalagem_nortetor_kg)
-                    : tipo_nortetor == 2 ? preco.getMortarAc2().divide(embalagem_nortetor_kg)
-                    : preco.getMortarAc3().divide(embalagem_nortetor_kg))
+                (tipo_nortetor == 1 ? preco.getNortetor_ac1().divide(embalagem_nortetor_kg)
+                    : tipo_nortetor == 2 ? preco.getNortetor_ac2().divide(embalagem_nortetor_kg)
+                    : preco.getNortetor_ac3().divide(embalagem_nortetor_kg))
                     .multiply(calc_consumo_materias_nortetor);
             }
 
             if (embalagem_rejunte_kg.compareTo(new BigDecimal("0")) != 0) {
-                BigDecimal preco_rejunte_kg = preco.getFlexAdjustment().divide(embalagem_rejunte_kg);
+                BigDecimal preco_rejunte_kg = preco.getReajuste_flexivel().divide(embalagem_rejunte_kg, 2, RoundingMode.HALF_UP);
                 if (preco_rejunte_kg != null) {
                     preco_rejunte_kg.multiply(calc_consumo_materias_rejunte);
                 }
             }
 
-            preco.getCeramic().multiply(cal_consumo_ceramica_m2);
+            preco.getCeramica().multiply(cal_consumo_ceramica_m2);
 
             BigDecimal calc_consumo_materias_nortetor_ceil;
             if (embalagem_nortetor_kg.compareTo(new BigDecimal("0")) != 0) {
@@ -107,12 +107,12 @@ public final class TileCalculator {
             }
 
             BigDecimal calc_consumo_materias_rejunte_ceil;
-            // embalagem_rejunte_kg comes from the caller. A quotient such as 2.4 / 3 has no exact
-            // decimal, so divide throws ArithmeticException and the fallback result is returned.
-            // With a 5 kg pack, 2.4 / 5 = 0.48 rounds up to 1.
+            // embalagem_rejunte_kg comes from the caller. The quotient is kept at two decimals,
+            // then rounded up to whole packs: 2.4 / 7 = 0.34 gives 1, and with a 5 kg pack,
+            // 2.4 / 5 = 0.48 rounds up to 1.
             if (embalagem_rejunte_kg.compareTo(new BigDecimal("0")) != 0) {
                 calc_consumo_materias_rejunte_ceil = calc_consumo_materias_rejunte
-                    .divide(embalagem_rejunte_kg)
+                    .divide(embalagem_rejunte_kg, 2, RoundingMode.HALF_UP)
                     .setScale(0, BigDecimal.ROUND_UP);
             } else {
                 calc_consumo_materias_rejunte_ceil = BigDecimal.ZERO;
@@ -133,21 +133,21 @@ public final class TileCalculator {
 
             // Bag count times the per-bag price of the chosen mortar type, kept at two decimals.
             BigDecimal calc_valor_compra_material_nortetor_ceil = (tipo_nortetor == 1
-                ? calc_consumo_materias_nortetor_ceil.multiply(preco.getMortarAc1())
+                ? calc_consumo_materias_nortetor_ceil.multiply(preco.getNortetor_ac1())
                 : tipo_nortetor == 2
-                    ? calc_consumo_materias_nortetor_ceil.multiply(preco.getMortarAc2())
-                    : calc_consumo_materias_nortetor_ceil.multiply(preco.getMortarAc3()))
+                    ? calc_consumo_materias_nortetor_ceil.multiply(preco.getNortetor_ac2())
+                    : calc_consumo_materias_nortetor_ceil.multiply(preco.getNortetor_ac3()))
                 .setScale(2, BigDecimal.ROUND_HALF_EVEN);
 
             BigDecimal calc_valor_compra_material_rejunte_ceil = calc_consumo_materias_rejunte_ceil
-                .multiply(preco.getFlexAdjustment())
+                .multiply(preco.getReajuste_flexivel())
                 .setScale(2, BigDecimal.ROUND_HALF_EVEN);
 
             // Multiplying and then dividing by the same non-zero embalagem_kg divides exactly, so
             // the value equals packages × getCeramic().
             BigDecimal calc_valor_compra_material_ceramica_ceil = embalagem_kg.compareTo(new BigDecimal("0")) != 0
                 ? calc_consumo_materias_ceramica_ceil
-                    .multiply(preco.getCeramic())
+                    .multiply(preco.getCeramica())
                     .multiply(embalagem_kg)
                     .divide(embalagem_kg)
                     .setScale(2, BigDecimal.ROUND_HALF_EVEN)
@@ -155,7 +155,7 @@ public final class TileCalculator {
 
             // Labor cost is not rounded, so custo_total_direto keeps whatever scale the product
             // has.
-            BigDecimal calc_total_mao_obra = mao_obra.multiply(preco.getLabor());
+            BigDecimal calc_total_mao_obra = mao_obra.multiply(preco.getMao_obra());
             BigDecimal soma_valores_total = calc_valor_compra_material_nortetor_ceil
                 .add(calc_valor_compra_material_rejunte_ceil)
                 .add(calc_valor_compra_material_ceramica_ceil)
@@ -171,31 +171,26 @@ public final class TileCalculator {
             Integer tipoNortetor = tipo_nortetor;
             Integer codigoMenu = tipoMenu.getCode();
 
-            // the three trailing masks select which arguments take their default values
+            // the arguments not computed here take the default constructor's values
             v = new TileValues(null, null, null, cal_consumo_ceramica_m2, perda_da_ceramica,
-                calc_consumo_materias_rejunte_ceil, null, null, tipo_colagem,
-                calc_consumo_materias_nortetor_ceil, null, calc_area_aplicada, null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                null, null, null, mao_obra, null, calc_consumo_materias_ceramica_ceil, custo_total_direto, null, null,
-                null, null, null, null, null,
-                null, null, dimensao_ceramica_comprimento, dimensao_ceramica_largura, area_aplicada_comprimento,
-                area_aplicada_largura, soma_valores_total, null, calc_total_mao_obra, null, null, null, null, null,
-                null, null, null,
-                null, calc_valor_compra_material_nortetor_ceil, calc_valor_compra_material_rejunte_ceil,
-                calc_valor_compra_material_ceramica_ceil, null, calc_custo_material_ceil, observacao, null,
-                codigoMenu, tipoNortetor,
-                -1744833337, 1224712447, 0, null);
+                calc_consumo_materias_rejunte_ceil, BigDecimal.ZERO, BigDecimal.ZERO, tipo_colagem,
+                calc_consumo_materias_nortetor_ceil, BigDecimal.ZERO, calc_area_aplicada, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, mao_obra, BigDecimal.ZERO, calc_consumo_materias_ceramica_ceil, custo_total_direto, BigDecimal.ZERO, BigDecimal.ZERO,
+                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                BigDecimal.ZERO, BigDecimal.ZERO, dimensao_ceramica_comprimento, dimensao_ceramica_largura, area_aplicada_comprimento,
+                area_aplicada_largura, soma_valores_total, BigDecimal.ZERO, calc_total_mao_obra, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                BigDecimal.ZERO, calc_valor_compra_material_nortetor_ceil, calc_valor_compra_material_rejunte_ceil,
+                calc_valor_compra_material_ceramica_ceil, BigDecimal.ZERO, calc_custo_material_ceil, observacao, "",
+                codigoMenu, tipoNortetor);
             return v;
         } catch (Exception e) {
             e.getMessage();
         }
 
-        // Fallback returned when any step above throws; every value field is null.
-        v = new TileValues(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, -1, -1, 1, null);
+        // Fallback returned when any step above throws; every value field takes its default.
+        v = new TileValues();
         return v;
     }
 
@@ -239,7 +234,7 @@ public final class TileCalculator {
         ((TextView) view.findViewById(ViewIds.tv_valor_rejunte))
             .setText(FormatExtensions.toCurrencyBR(valores.getCalcValorCompraMaterialRejunte()));
         ((TextView) view.findViewById(ViewIds.tv_valor_ceramica))
-            .setText(FormatExtensions.toCurrencyBR(valores.getCalcValorCompraCeramica()));
+            .setText(FormatExtensions.toCurrencyBR(valores.getCalcValorCompraMaterialCeramica()));
 
         ((TextView) view.findViewById(ViewIds.tv_valor_mao_obra))
             .setText(FormatExtensions.toCurrencyBR(valores.getCalcTotalMaoObra()));
@@ -247,7 +242,7 @@ public final class TileCalculator {
             .setText(FormatExtensions.toCurrencyBR(valores.getCalcCustoMaterialM2()));
         ((TextView) view.findViewById(ViewIds.tv_custo_total_direto))
             .setText(FormatExtensions.toCurrencyBR(valores.getCustoTotalDireto()));
-        ((TextView) view.findViewById(ViewIds.tv_observacao)).setText(valores.getObservacao());
+        ((TextView) view.findViewById(ViewIds.tv_observacao)).setText(valores.getObs());
         ((TextView) view.findViewById(ViewIds.tv_valor_total_da_compra_de_material))
             .setText(FormatExtensions.toCurrencyBR(valores.getCompraDeMateialPEstaObra()));
         return valores;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.budget.MaterialCalculator
 import app.budget.TileValues
-import app.budget.Valores
+import app.budget.PriceList
 import app.ui.help.HelpDialogFragment
 import app.util.CalcType
 import app.util.UiHelper
@@ -53,18 +53,18 @@ class RebocoFragment : Fragment() {
         val toolbar = mainActivity.findViewById<View>(R.id.toolbar) as Toolbar
         mainActivity.setSupportActionBar(toolbar)
         requireView().findViewById<ImageButton>(R.id.ib_help_consumo_aditivo).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.newInstance(
+            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
                 getString(R.string.hp_consumo_aditivo),
                 getString(R.string.help_consumo_aditivo)
             )
-            helpDialogFragment.show(requireActivity().supportFragmentManager)
+            helpDialogFragment.showDialog(requireActivity().supportFragmentManager)
         }
         requireView().findViewById<ImageButton>(R.id.ib_help_traco).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.newInstance(
+            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
                 getString(R.string.traco),
                 getString(R.string.help_reboco_contrapiso_traco)
             )
-            helpDialogFragment.show(requireActivity().supportFragmentManager)
+            helpDialogFragment.showDialog(requireActivity().supportFragmentManager)
         }
 
         // Required fields are checked in screen order. The first empty one shows its own toast and
@@ -126,7 +126,7 @@ class RebocoFragment : Fragment() {
                 UiHelper.hideKeyboard(requireActivity())
                 // Without a database or a stored Valores row this is null. The click then ends
                 // without a dialog (see the null check below).
-                val valores: Valores? = database?.valoresDao?.findOne()
+                val valores: PriceList? = database?.getValoresDao()?.findOne()
                 val valorCimento: BigDecimal
                 val valorAreia: BigDecimal
                 val valorExtra: BigDecimal
@@ -160,7 +160,7 @@ class RebocoFragment : Fragment() {
 
                 // The additive price comes from the stored values, and is zero when there is no
                 // row.
-                val valorAditivo: BigDecimal = valores?.additive ?: BigDecimal(0.0)
+                val valorAditivo: BigDecimal = valores?.aditivo ?: BigDecimal(0.0)
                 // Labour is optional. Empty text counts as zero.
                 valorMaoDeObra = if (requireView().findViewById<EditText>(R.id.edt_mo).text.isEmpty()) {
                     BigDecimal(0.0)
@@ -181,7 +181,7 @@ class RebocoFragment : Fragment() {
                     val resultDialog: ResultDialog
                     val result: TileValues?
                     result =
-                        MaterialCalculator.calculate(
+                        MaterialCalculator.INSTANCE.calculateMaterials(
                             valores,
                             valorComprimento,
                             valorLargura,

@@ -102,7 +102,7 @@ class ResultDialog : DialogFragment() {
         val scrollview = view.findViewById<View>(R.id.item)
         // The layout is filled from valores. The dialog cannot be built without the parcelable,
         // and newInstance always supplies it.
-        MaterialCalculator.fillViews(
+        MaterialCalculator.INSTANCE.bindResults(
             requireContext(),
             scrollview,
             valores!!

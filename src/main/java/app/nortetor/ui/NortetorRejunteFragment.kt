@@ -100,7 +100,7 @@ class NortetorRejunteFragment : Fragment(), AdapterView.OnItemSelectedListener
                 }
         view.findViewById<ImageView>(R.id.ivHelpDuplaColagem).setOnClickListener {
 
-            HelpDialogFragment.newInstance("Dupla Colagem", getString(R.string.help_dupla_colagem))
+            HelpDialogFragment.Companion().newInstance("Dupla Colagem", getString(R.string.help_dupla_colagem))
                     .showDialog(requireActivity().supportFragmentManager)
         }
 
@@ -159,21 +159,21 @@ class NortetorRejunteFragment : Fragment(), AdapterView.OnItemSelectedListener
 
             valores?.let {
 
-                val values = TileCalculator.calculateMaterials(it,
+                val values = TileCalculator.INSTANCE.calculateMaterials(it,
                         comprimentoPeca,
                         larguraPeca,
                         maiorDimensao,
                         menorDimensao,
                         selectedIndex,
-                        it.packagingKg,
+                        it.embalagem_kg,
                         percaCarcamica,
-                        it.groutPackaging,
+                        it.embalagem_rejunte,
                         colagemFactor,
                         valorMaoObra,
                         CalcType.NORTETOR_CERAMICA,
                         obs)
 
-                val dialog = RejunteDialogFragment.newInstance(getString(R.string.argamassas_ceramica_rejunte), values!!, obs)
+                val dialog = RejunteDialogFragment.FACTORY.newInstance(getString(R.string.argamassas_ceramica_rejunte), values!!, obs)
                 // Setting this fragment as the target lets the dialog reach it, with request code
                 // 1.
                 dialog.setTargetFragment(this, 1)

@@ -21,7 +21,11 @@ import android.widget.TextView
 import br.com.fennevex.R
 import br.com.fennevex.data.db.AppDatabase
 
-import i.m.a.i_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 import app.ViewIds
 import app.budget.Historico
@@ -33,7 +37,7 @@ import app.util.UiHelper
 
 import java.util.HashMap
 
-class RejunteDialogFragment : i.m.a.c() {
+class RejunteDialogFragment : DialogFragment() {
     private var viewCache: HashMap<Int, View>? = null // To manage view references if needed
 
     private var calculoTotal: String = ""
@@ -46,7 +50,7 @@ class RejunteDialogFragment : i.m.a.c() {
     private val PERMISSION_REQUEST_CODE = 101
 
     // Logs the outcome of the storage permission request
-    override fun A0(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray
@@ -66,18 +70,18 @@ class RejunteDialogFragment : i.m.a.c() {
     }
 
     // Makes the dialog fill the screen
-    override fun D0() {
-        super.D0()
-        z1()?.window?.setLayout(
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
     }
 
-    override fun F0(view: View, savedInstanceState: Bundle?) {
-        super.F0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Aplica fundo transparente
-        z1()?.apply {
+        dialog?.apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
@@ -88,48 +92,48 @@ class RejunteDialogFragment : i.m.a.c() {
     }
 
     fun requestStoragePermission() {
-        i.i.e.a.o(
-            e1(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        ActivityCompat.requestPermissions(
+            requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             PERMISSION_REQUEST_CODE
         );
     }
 
-    fun showEditDialog(fm: i_2) {
-        if (fm.c("editDialog") == null) {
-            this.F1(fm, "editDialog")
+    fun showEditDialog(fm: FragmentManager) {
+        if (fm.findFragmentByTag("editDialog") == null) {
+            this.show(fm, "editDialog")
         }
     }
 
     fun checkPermissionAndShare() {
-        if (i.i.f.a.a(
-                f1(),
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
             Log.i(logTag, "Permission to record denied")
 
-            if (i.i.e.a.p(
-                    e1(),
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
+                    requireActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
 
                 //Prompt the user once explanation has been shown
 
-                val builder = i.b.k.b.a(f1())
-                builder.h(L(R.string.necessario_permissao))
-                builder.m(L(R.string.requer_permissao))
+                val builder = AlertDialog.Builder(requireContext())
+                builder.setTitle(getString(R.string.necessario_permissao))
+                builder.setMessage(getString(R.string.requer_permissao))
 
                 // Both branches end in requestStoragePermission. Here the request waits until the
                 // user taps OK on the explanation dialog.
-                builder.k(
-                    L(R.string.ok)
+                builder.setPositiveButton(
+                    getString(R.string.ok)
                 ) { _, _ ->
                     Log.i(logTag, "Clicked")
                     requestStoragePermission()
                 }
-                val dialog = builder.a()
+                val dialog = builder.create()
                 dialog.show()
 
             } else {
@@ -158,9 +162,9 @@ class RejunteDialogFragment : i.m.a.c() {
             )
             intent.putExtra(
                 Intent.EXTRA_STREAM,
-                UiHelper.saveBitmapToGallery(f1(), bitmap)
+                UiHelper.saveBitmapToGallery(requireContext(), bitmap)
             )
-            u1(Intent.createChooser(intent, "My Profile ..."))
+            startActivity(Intent.createChooser(intent, "My Profile ..."))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -169,34 +173,34 @@ class RejunteDialogFragment : i.m.a.c() {
     }
 
     // Reads the arguments and sets the dialog style
-    override fun g0(savedInstanceState: Bundle?) {
-        super.g0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Calling toString() on a null String? gives the text "null". A missing "title" or
         // "observacao" becomes "null", never null or "".
-        title = q()?.getString("title").toString()
-        // newInstance never stores "calculototal", so instances from the Factory always get "null"
-        // here, and that text is passed to newBudgetDialog.
-        calculoTotal = q()?.getString("calculototal").toString()
+        title = arguments?.getString("title").toString()
+        // newInstance stores the values' result under "calculototal", and that text is passed to
+        // newBudgetDialog.
+        calculoTotal = arguments?.getString("calculototal").toString()
         // getBoolean returns false for a missing key, so Factory-built instances are never in edit
-        // mode. The !! throws if q() returns null.
-        editMode = q()!!.getBoolean("edit")
-        observacao = q()?.getString("observacao").toString()
-        valores = q()?.getParcelable(VALORES_ARG_KEY)
+        // mode. The !! throws if there are no arguments.
+        editMode = arguments!!.getBoolean("edit")
+        observacao = arguments?.getString("observacao").toString()
+        valores = arguments?.getParcelable(VALORES_ARG_KEY)
 
-        val historico = q()?.getParcelable<Historico>(HISTORICO_ARG_KEY)
-        z1()?.setCanceledOnTouchOutside(true)
-        C1(2, R.style.DialogTheme)
+        val historico = arguments?.getParcelable<Historico>(HISTORICO_ARG_KEY)
+        dialog?.setCanceledOnTouchOutside(true)
+        setStyle(STYLE_NO_FRAME, R.style.DialogTheme)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun k0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         //banco local
-        AppDatabase.getDatabase(f1())
-        InterstitialAdHelper.loadInterstitialAd(f1())
+        AppDatabase.getDatabase(requireContext())
+        InterstitialAdHelper.loadInterstitialAd(requireContext())
 
         rootView = inflater.inflate(
             R.layout.fragment_dialog_nortetor_ceramica_rejunte,
@@ -205,7 +209,7 @@ class RejunteDialogFragment : i.m.a.c() {
         )
         // Window.requestFeature only works before content is set, so this stays ahead of returning
         // the view.
-        z1()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         rootView?.findViewById<ImageButton>(ViewIds.shareButton)?.setOnClickListener {
             checkPermissionAndShare()
@@ -219,38 +223,38 @@ class RejunteDialogFragment : i.m.a.c() {
         rootView?.findViewById<Button>(ViewIds.budgetButton)?.setOnClickListener {
             // The !! throws if the arguments lacked the values parcelable. newInstance always
             // supplies it.
-            val clientSearchDialogFragment = ClientSearchDialogFragment.factory.newBudgetDialog(
+            val clientSearchDialogFragment = ClientSearchDialogFragment.newBudgetDialog(
                 title,
                 calculoTotal,
                 valores!!,
                 observacao
             )
-            clientSearchDialogFragment.t1(this@RejunteDialogFragment, 2)
-            clientSearchDialogFragment.showEditDialog(e1().t())
+            clientSearchDialogFragment.setTargetFragment(this@RejunteDialogFragment, 2)
+            clientSearchDialogFragment.showEditDialog(requireActivity().supportFragmentManager)
         }
 
 
-        TileCalculator.bindResults(
-            f1(),
+        TileCalculator.INSTANCE.bindResults(
+            requireContext(),
             rootView!!.findViewById(ViewIds.item),
             valores!!
         )
 
         rootView?.findViewById<TextView>(ViewIds.closeButton)?.setOnClickListener {
-            x1()
+            dismiss()
         }
 
         return rootView
     }
 
-    override fun n0() {
-        super.n0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 
     /**
-     * newInstance stores only observacao, the values parcelable and title. The "calculototal",
-     * "edit" and historico keys fall back as described in g0.
+     * newInstance stores observacao, the values parcelable, its result as "calculototal" and
+     * title. The "edit" and historico keys fall back as described in onCreate.
      */
     class Factory {
         fun getValoresKey(): String {
@@ -263,10 +267,11 @@ class RejunteDialogFragment : i.m.a.c() {
         ): RejunteDialogFragment {
             val fragment = RejunteDialogFragment()
             val args = Bundle()
+            args.putString("calculototal", valores.result)
             args.putString("observacao", observacao)
             args.putParcelable(getValoresKey(), valores)
             args.putString("title", title)
-            fragment.m1(args)
+            fragment.arguments = args
             return fragment
         }
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.ViewIds
 import app.budget.ConcreteEstimator
-import app.budget.Valores
+import app.budget.PriceList
 import app.ui.help.HelpDialogFragment
 import app.util.CalcType
 import app.util.UiHelper
@@ -48,7 +48,7 @@ class ConcreteStructureFragment : Fragment() {
         database = AppDatabase.getDatabase(requireContext())
         val catalogoMenuItem = requireView().findViewById<ImageButton>(ViewIds.ib_help_consumo_aditivo)
         catalogoMenuItem.setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.newInstance(
+            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
                 getString(R.string.hp_consumo_aditivo),
                 getString(R.string.help_consumo_aditivo)
             )
@@ -60,7 +60,7 @@ class ConcreteStructureFragment : Fragment() {
         val toolbar = mainActivity.findViewById<View>(ViewIds.toolbar) as Toolbar
         mainActivity.setSupportActionBar(toolbar)
         requireView().findViewById<ImageButton>(ViewIds.ib_help_fck).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.newInstance(
+            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
                 getString(R.string.concreto_estrutural_fck_25),
                 getString(R.string.help_concreto_estrutural_fck_25)
             )
@@ -76,7 +76,7 @@ class ConcreteStructureFragment : Fragment() {
             ) View.GONE else View.VISIBLE
         }
         requireView().findViewById<ImageButton>(ViewIds.ib_help_traco).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.newInstance(
+            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
                 "TRAÇO",
                 getString(R.string.help_concreto_traco)
             )
@@ -93,7 +93,7 @@ class ConcreteStructureFragment : Fragment() {
                         val espessuraField = requireView().findViewById<EditText>(ViewIds.edt_espessura)
                         if (!espessuraField.text.isNullOrEmpty()) {
                             UiHelper.hideKeyboard(requireActivity())
-                            val valores: Valores? = database?.valoresDao?.findOne()
+                            val valores: PriceList? = database?.getValoresDao()?.findOne()
                             // BigDecimal parsing needs a '.' decimal separator, so "1,5" throws
                             // while "1.5" parses.
                             val comprimento = BigDecimal(comprimentoField.text.toString())
@@ -104,6 +104,7 @@ class ConcreteStructureFragment : Fragment() {
                             var britaM3 = BigDecimal.ZERO
                             var cimentoM3Kg = BigDecimal.ZERO
                             val clTraco = requireView().findViewById<View>(ViewIds.cl_traco)
+                            calculated = false
                             // A custom mix (traço) is only read when its panel is shown
                             if (clTraco.visibility == View.VISIBLE) {
                                 // Blank or non-numeric mix fields make BigDecimal throw
@@ -123,7 +124,7 @@ class ConcreteStructureFragment : Fragment() {
                             }
                             // The additive price comes from the stored values. When the labour or
                             // additive consumption fields are blank, they count as zero.
-                            val valorAditivo = valores?.additive ?: BigDecimal(0.0)
+                            val valorAditivo = valores?.aditivo ?: BigDecimal(0.0)
                             val moField = requireView().findViewById<EditText>(ViewIds.edt_mo)
                             val moAmount = if (moField.text.toString().isEmpty()) {
                                 BigDecimal(0.0)
@@ -144,7 +145,7 @@ class ConcreteStructureFragment : Fragment() {
                             // Without a stored Valores row the tap does nothing: no dialog and no
                             // message.
                             if (valores != null) {
-                                val material = ConcreteEstimator.calculate(
+                                val material = ConcreteEstimator.instance.calculate(
                                     valores,
                                     comprimento,
                                     largura,

@@ -210,7 +210,7 @@ class ImageShareDialog : DialogFragment() {
         rootView?.findViewById<Button>(ViewIds.BTN_EDIT)?.setOnClickListener {
 
                 // valores!! relies on EXTRA_VALUES being present; newInstance always sets it.
-                val c1 = ClientSearchDialogFragment.factory.newBudgetDialog(title, calculoTotal, valores!!, observacao)
+                val c1 = ClientSearchDialogFragment.newBudgetDialog(title, calculoTotal, valores!!, observacao)
                 c1.setTargetFragment(this, 2)
                 val fm = requireActivity().supportFragmentManager
                 c1.showEditDialog(fm)
@@ -220,7 +220,7 @@ class ImageShareDialog : DialogFragment() {
 
 
 
-        ConcreteEstimator.bindResults(requireContext(), scrollItem, valores!!)
+        ConcreteEstimator.instance.bindResults(requireContext(), scrollItem, valores!!)
 
         rootView?.findViewById<TextView>(ViewIds.TV_CLOSE)?.setOnClickListener {
             dismiss()

@@ -12,16 +12,18 @@ import android.widget.TextView;
 
 import br.com.fennevex.R;
 
-import i.m.a.i_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
 import app.mobile.core.ViewIds;
 
-import m.k_2;
-import m.p.b.f;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HelpDialogFragment extends i.m.a.c {
+public final class HelpDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
     public View rootView;
@@ -30,10 +32,10 @@ public final class HelpDialogFragment extends i.m.a.c {
     public HashMap viewCache;
 
     @Override
-    public void F0(View view, Bundle savedInstanceState) {
-        f.d(view, "view");
-        super.F0(view, savedInstanceState);
-        Dialog dialog = z1();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -51,25 +53,25 @@ public final class HelpDialogFragment extends i.m.a.c {
     }
 
     /** Shows this dialog unless one with the same tag is already present. */
-    public final void showDialog(i_2 fm) {
-        f.d(fm, "fm");
+    public final void showDialog(FragmentManager fm) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
         // MaterialDialogFragment.showEditDialog uses this same "editDialog" tag, so while either
         // dialog is present the other is not shown.
-        if (fm.c("editDialog") == null) {
-            F1(fm, "editDialog");
+        if (fm.findFragmentByTag("editDialog") == null) {
+            show(fm, "editDialog");
         }
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Bundle args = q();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // String.valueOf turns a missing argument into the text "null", not an empty string; the
         // same holds for body.
         this.title = String.valueOf(args != null ? args.getString("title") : null);
-        Bundle args2 = q();
+        Bundle args2 = getArguments();
         this.body = String.valueOf(args2 != null ? args2.getString("body") : null);
-        Dialog dialog = z1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -77,9 +79,9 @@ public final class HelpDialogFragment extends i.m.a.c {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        f.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.rootView = inflater.inflate(R.layout.fragment_dialog_help, container,
                 false);
         // Each view lookup is null-checked, so a layout lacking one of these ids leaves that view
@@ -105,7 +107,7 @@ public final class HelpDialogFragment extends i.m.a.c {
                 textView3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        HelpDialogFragment.this.x1();
+                        HelpDialogFragment.this.dismiss();
                     }
                 });
             }
@@ -114,8 +116,8 @@ public final class HelpDialogFragment extends i.m.a.c {
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -123,22 +125,22 @@ public final class HelpDialogFragment extends i.m.a.c {
         public Companion() {
         }
 
-        public Companion(m.p.b.d marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
-         * The keys "title" and "body" must match the ones g0 reads back.
+         * The keys "title" and "body" must match the ones onCreate reads back.
          */
         public final HelpDialogFragment newInstance(String title, String body) {
-            f.d(title, "title");
-            f.d(body, "body");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(body, "body");
             HelpDialogFragment fragment = new HelpDialogFragment();
             Bundle args = new Bundle();
             args.putString("title", title);
             args.putString("body", body);
-            k_2 unit = k_2.a;
-            fragment.m1(args);
+            Unit unit = Unit.INSTANCE;
+            fragment.setArguments(args);
             return fragment;
         }
     }
