@@ -186,10 +186,15 @@ public final class ConcreteEstimator {
             Intrinsics.checkNotNullExpressionValue(calc_faca_m2, "calc_faca_m2");
             // Arguments are positional and must follow the TileValues constructor order. The
             // entered dimensions and quantities are returned alongside the results.
-            return new TileValues(null, null, null, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, volume_executado_m3, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, area_total_executada_m2, calc_consumo_brita, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, comprimento, largura, espessura, areia_m3, brita_m3, BigDecimal.ZERO, cimento_kg, cimento_m3_kg, BigDecimal.ZERO, mao_obra, consumo_teorico_conforme_brita, BigDecimal.ZERO, custo_total_direto, consumo_teorico_conforme_cimento, BigDecimal.ZERO, consumo_teorico_conforme_areia, consumo_teorico_conforme_aditivo, calc_cimento, BigDecimal.ZERO, calc_areia, calc_aditivo, calc_brita, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, compra_de_mateial_p_esta_obra, BigDecimal.ZERO, mao_obra_total, calc_faca_m2, calc_total_cimento_sc_50kg, calc_total_areia, aditivo_m2, calc_total_brita, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, observacao, "", tipoMenu.getCode(), 0);
+            return new TileValues(null, null, null, null, null, null, volume_executado_m3, null, null, null, null, area_total_executada_m2, calc_consumo_brita, null, null, null, null, null, comprimento, largura, espessura, areia_m3, brita_m3, null, cimento_kg, cimento_m3_kg, null, mao_obra, consumo_teorico_conforme_brita, null, custo_total_direto, consumo_teorico_conforme_cimento, null, consumo_teorico_conforme_areia, consumo_teorico_conforme_aditivo, calc_cimento, null, calc_areia, calc_aditivo, calc_brita, null, null, null, null, compra_de_mateial_p_esta_obra, null, mao_obra_total, calc_faca_m2, calc_total_cimento_sc_50kg, calc_total_areia, aditivo_m2, calc_total_brita, null, null, null, null, null, null, null, null, null, observacao, null, tipoMenu.getCode(), null, 612624319, 1609576209, 1, null);
         } catch (Exception e) {
             e.getMessage();
-            return new TileValues();
+            return new TileValues(null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    -1, -1, 1, null);
         }
     }
 

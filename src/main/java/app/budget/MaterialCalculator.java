@@ -138,26 +138,33 @@ public final class MaterialCalculator {
             // the material that runs out first limits the extra area
             BigDecimal calc_faca_m2 = faca_cimento.min(faca_cal).min(faca_areia);
             // Arguments are positional and must follow the TileValues constructor order. Only
-            // computed slots are filled; the others take the default constructor's values.
+            // computed slots are filled, and the trailing ints are fixed literals.
             return new TileValues(
-                null, null, null, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, volume_executado_m3, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
-                    area_total_executada_m2, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
-                    comprimento, largura, espessura, areia, BigDecimal.ZERO,
-                    cal, cimento, BigDecimal.ZERO, BigDecimal.ZERO, mao_obra, BigDecimal.ZERO, BigDecimal.ZERO,
+                null, null, null, null, null, null, volume_executado_m3, null, null, null, null,
+                    area_total_executada_m2, null, null, null, null, null, null,
+                    comprimento, largura, espessura, areia, null,
+                    cal, cimento, null, null, mao_obra, null, null,
                     custo_total_direto, consumo_teorico_conforme_cimento, consumo_teorico_conforme_cal,
                     consumo_teorico_conforme_areia, comprar_conforme_aditivo, calc_cimento_sc_50kg,
                     calc_cal_sc_20kg, calc_areia_m3, calc_aditivo_kg,
-                    BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
+                    null, null, null, null, null,
                     compra_de_mateial_p_esta_obra, calc_valor_compra_aditivo, calc_total_mao_obra, calc_faca_m2,
-                    BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, calc_valor_compra_material_cimento_sc_50kg,
-                    calc_valor_compra_material_cal_sc_20kg, calc_valor_compra_material_areia_m3, BigDecimal.ZERO, BigDecimal.ZERO,
-                    BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, observacao, "", tipoMenu.getCode(), 0
+                    null, null, null, null, null, calc_valor_compra_material_cimento_sc_50kg,
+                    calc_valor_compra_material_cal_sc_20kg, calc_valor_compra_material_areia_m3, null, null,
+                    null, null, null, observacao, null, tipoMenu.getCode(), null, 910423999, 1595871104, 1, null
             );
         } catch (Exception e) {
             // The exception is not rethrown. Callers see only the default values.
             e.getMessage();
             // empty (default) result when the calculation fails
-            return new TileValues();
+            return new TileValues(null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, -1,
+                    -1, 1, null);
         }
     }
 

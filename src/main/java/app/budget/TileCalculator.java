@@ -171,26 +171,31 @@ public final class TileCalculator {
             Integer tipoNortetor = tipo_nortetor;
             Integer codigoMenu = tipoMenu.getCode();
 
-            // the arguments not computed here take the default constructor's values
+            // the three trailing masks select which arguments take their default values
             v = new TileValues(null, null, null, cal_consumo_ceramica_m2, perda_da_ceramica,
-                calc_consumo_materias_rejunte_ceil, BigDecimal.ZERO, BigDecimal.ZERO, tipo_colagem,
-                calc_consumo_materias_nortetor_ceil, BigDecimal.ZERO, calc_area_aplicada, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
-                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
-                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, mao_obra, BigDecimal.ZERO, calc_consumo_materias_ceramica_ceil, custo_total_direto, BigDecimal.ZERO, BigDecimal.ZERO,
-                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
-                BigDecimal.ZERO, BigDecimal.ZERO, dimensao_ceramica_comprimento, dimensao_ceramica_largura, area_aplicada_comprimento,
-                area_aplicada_largura, soma_valores_total, BigDecimal.ZERO, calc_total_mao_obra, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
-                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO,
-                BigDecimal.ZERO, calc_valor_compra_material_nortetor_ceil, calc_valor_compra_material_rejunte_ceil,
-                calc_valor_compra_material_ceramica_ceil, BigDecimal.ZERO, calc_custo_material_ceil, observacao, "",
-                codigoMenu, tipoNortetor);
+                calc_consumo_materias_rejunte_ceil, null, null, tipo_colagem,
+                calc_consumo_materias_nortetor_ceil, null, calc_area_aplicada, null, null, null, null, null, null,
+                null, null, null, null, null, null,
+                null, null, null, mao_obra, null, calc_consumo_materias_ceramica_ceil, custo_total_direto, null, null,
+                null, null, null, null, null,
+                null, null, dimensao_ceramica_comprimento, dimensao_ceramica_largura, area_aplicada_comprimento,
+                area_aplicada_largura, soma_valores_total, null, calc_total_mao_obra, null, null, null, null, null,
+                null, null, null,
+                null, calc_valor_compra_material_nortetor_ceil, calc_valor_compra_material_rejunte_ceil,
+                calc_valor_compra_material_ceramica_ceil, null, calc_custo_material_ceil, observacao, null,
+                codigoMenu, tipoNortetor,
+                -1744833337, 1224712447, 0, null);
             return v;
         } catch (Exception e) {
             e.getMessage();
         }
 
         // Fallback returned when any step above throws; every value field takes its default.
-        v = new TileValues();
+        v = new TileValues(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, -1, -1, 1, null);
         return v;
     }
 

@@ -8,6 +8,8 @@ import java.util.Objects;
 
 import app.util.CalcType;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A mutable holder for one record: two ids, a price list, fifty-eight BigDecimal amounts, two
  * texts and two integer codes, all public and most with accessors. When adding, removing or
@@ -217,6 +219,102 @@ public final class TileValues implements Parcelable {
         this.result = result;
         this.tipo = tipo;
         this.tipoNortetor = tipoNortetor;
+    }
+
+    /**
+     * Kotlin's default-arguments form: a set bit marks an argument that takes the default
+     * constructor's value (bit i of mask0 for argument i, of mask1 for argument 32 + i, of mask2
+     * for argument 64). The marker is null and only selects this overload.
+     */
+    public TileValues(Integer recordId, Integer historyId, PriceList price, BigDecimal ceramica,
+                      BigDecimal perdaDaCeramica, BigDecimal rejunte, BigDecimal volumeExecutadoM3,
+                      BigDecimal areaParadigmaM2, BigDecimal tipoColagem, BigDecimal nortetorKg,
+                      BigDecimal colagemRecomendado, BigDecimal areaTotalExecutadaM2, BigDecimal calcConsumoBrita,
+                      BigDecimal calConsumoNortetor, BigDecimal calConsumoRejunte, BigDecimal calConsumoCeramica,
+                      BigDecimal calConsumoAditivo, BigDecimal calCustoMaterial, BigDecimal comprimento,
+                      BigDecimal largura, BigDecimal espessura, BigDecimal areia, BigDecimal brita, BigDecimal cal,
+                      BigDecimal cimento, BigDecimal cimentoM3Kg, BigDecimal aditivo, BigDecimal maoObra,
+                      BigDecimal calcBrita, BigDecimal embalagemM2, BigDecimal custoTotalDireto,
+                      BigDecimal calcCimentoKg, BigDecimal calcCalKg, BigDecimal calcAreiaM,
+                      BigDecimal calcAditivo, BigDecimal calcCimentoSc50kg, BigDecimal calcCalSc20kg,
+                      BigDecimal calcAreiaM3, BigDecimal calcAditivoKg, BigDecimal calcBritaM3,
+                      BigDecimal dimensaoCeramicaComprimento, BigDecimal dimensaoCeramicaLargura,
+                      BigDecimal areaAplicadaComprimento, BigDecimal areaAplicadaLargura,
+                      BigDecimal compraDeMateialPEstaObra, BigDecimal calcValorCompraAditivo,
+                      BigDecimal calcTotalMaoObra, BigDecimal calcFacaM2, BigDecimal calcTotalCimentoSc50kg,
+                      BigDecimal calcTotalAreiaM3, BigDecimal calcTotalAditivo, BigDecimal calcTotalBrita,
+                      BigDecimal calcTotalBritaM3, BigDecimal calcValorCompraMaterialCimentoSc50kg,
+                      BigDecimal calcValorCompraMaterialCalSc20kg, BigDecimal calcValorCompraMaterialAreiaM3,
+                      BigDecimal calcValorCompraMaterialNortetor, BigDecimal calcValorCompraMaterialRejunte,
+                      BigDecimal calcValorCompraMaterialCeramica, BigDecimal calcValorCompraMaterialBritaM3,
+                      BigDecimal calcCustoMaterialM2, String obs, String result, Integer tipo,
+                      Integer tipoNortetor, int mask0, int mask1,
+                      int mask2, DefaultConstructorMarker marker) {
+        this((mask0 & 1) != 0 ? null : recordId,
+                (mask0 & 2) != 0 ? null : historyId,
+                (mask0 & 4) != 0 ? null : price,
+                (mask0 & 8) != 0 ? BigDecimal.ZERO : ceramica,
+                (mask0 & 16) != 0 ? BigDecimal.ZERO : perdaDaCeramica,
+                (mask0 & 32) != 0 ? BigDecimal.ZERO : rejunte,
+                (mask0 & 64) != 0 ? BigDecimal.ZERO : volumeExecutadoM3,
+                (mask0 & 128) != 0 ? BigDecimal.ZERO : areaParadigmaM2,
+                (mask0 & 256) != 0 ? BigDecimal.ZERO : tipoColagem,
+                (mask0 & 512) != 0 ? BigDecimal.ZERO : nortetorKg,
+                (mask0 & 1024) != 0 ? BigDecimal.ZERO : colagemRecomendado,
+                (mask0 & 2048) != 0 ? BigDecimal.ZERO : areaTotalExecutadaM2,
+                (mask0 & 4096) != 0 ? BigDecimal.ZERO : calcConsumoBrita,
+                (mask0 & 8192) != 0 ? BigDecimal.ZERO : calConsumoNortetor,
+                (mask0 & 16384) != 0 ? BigDecimal.ZERO : calConsumoRejunte,
+                (mask0 & 32768) != 0 ? BigDecimal.ZERO : calConsumoCeramica,
+                (mask0 & 65536) != 0 ? BigDecimal.ZERO : calConsumoAditivo,
+                (mask0 & 131072) != 0 ? BigDecimal.ZERO : calCustoMaterial,
+                (mask0 & 262144) != 0 ? BigDecimal.ZERO : comprimento,
+                (mask0 & 524288) != 0 ? BigDecimal.ZERO : largura,
+                (mask0 & 1048576) != 0 ? BigDecimal.ZERO : espessura,
+                (mask0 & 2097152) != 0 ? BigDecimal.ZERO : areia,
+                (mask0 & 4194304) != 0 ? BigDecimal.ZERO : brita,
+                (mask0 & 8388608) != 0 ? BigDecimal.ZERO : cal,
+                (mask0 & 16777216) != 0 ? BigDecimal.ZERO : cimento,
+                (mask0 & 33554432) != 0 ? BigDecimal.ZERO : cimentoM3Kg,
+                (mask0 & 67108864) != 0 ? BigDecimal.ZERO : aditivo,
+                (mask0 & 134217728) != 0 ? BigDecimal.ZERO : maoObra,
+                (mask0 & 268435456) != 0 ? BigDecimal.ZERO : calcBrita,
+                (mask0 & 536870912) != 0 ? BigDecimal.ZERO : embalagemM2,
+                (mask0 & 1073741824) != 0 ? BigDecimal.ZERO : custoTotalDireto,
+                (mask0 & 0x80000000) != 0 ? BigDecimal.ZERO : calcCimentoKg,
+                (mask1 & 1) != 0 ? BigDecimal.ZERO : calcCalKg,
+                (mask1 & 2) != 0 ? BigDecimal.ZERO : calcAreiaM,
+                (mask1 & 4) != 0 ? BigDecimal.ZERO : calcAditivo,
+                (mask1 & 8) != 0 ? BigDecimal.ZERO : calcCimentoSc50kg,
+                (mask1 & 16) != 0 ? BigDecimal.ZERO : calcCalSc20kg,
+                (mask1 & 32) != 0 ? BigDecimal.ZERO : calcAreiaM3,
+                (mask1 & 64) != 0 ? BigDecimal.ZERO : calcAditivoKg,
+                (mask1 & 128) != 0 ? BigDecimal.ZERO : calcBritaM3,
+                (mask1 & 256) != 0 ? BigDecimal.ZERO : dimensaoCeramicaComprimento,
+                (mask1 & 512) != 0 ? BigDecimal.ZERO : dimensaoCeramicaLargura,
+                (mask1 & 1024) != 0 ? BigDecimal.ZERO : areaAplicadaComprimento,
+                (mask1 & 2048) != 0 ? BigDecimal.ZERO : areaAplicadaLargura,
+                (mask1 & 4096) != 0 ? BigDecimal.ZERO : compraDeMateialPEstaObra,
+                (mask1 & 8192) != 0 ? BigDecimal.ZERO : calcValorCompraAditivo,
+                (mask1 & 16384) != 0 ? BigDecimal.ZERO : calcTotalMaoObra,
+                (mask1 & 32768) != 0 ? BigDecimal.ZERO : calcFacaM2,
+                (mask1 & 65536) != 0 ? BigDecimal.ZERO : calcTotalCimentoSc50kg,
+                (mask1 & 131072) != 0 ? BigDecimal.ZERO : calcTotalAreiaM3,
+                (mask1 & 262144) != 0 ? BigDecimal.ZERO : calcTotalAditivo,
+                (mask1 & 524288) != 0 ? BigDecimal.ZERO : calcTotalBrita,
+                (mask1 & 1048576) != 0 ? BigDecimal.ZERO : calcTotalBritaM3,
+                (mask1 & 2097152) != 0 ? BigDecimal.ZERO : calcValorCompraMaterialCimentoSc50kg,
+                (mask1 & 4194304) != 0 ? BigDecimal.ZERO : calcValorCompraMaterialCalSc20kg,
+                (mask1 & 8388608) != 0 ? BigDecimal.ZERO : calcValorCompraMaterialAreiaM3,
+                (mask1 & 16777216) != 0 ? BigDecimal.ZERO : calcValorCompraMaterialNortetor,
+                (mask1 & 33554432) != 0 ? BigDecimal.ZERO : calcValorCompraMaterialRejunte,
+                (mask1 & 67108864) != 0 ? BigDecimal.ZERO : calcValorCompraMaterialCeramica,
+                (mask1 & 134217728) != 0 ? BigDecimal.ZERO : calcValorCompraMaterialBritaM3,
+                (mask1 & 268435456) != 0 ? BigDecimal.ZERO : calcCustoMaterialM2,
+                (mask1 & 536870912) != 0 ? "" : obs,
+                (mask1 & 1073741824) != 0 ? "" : result,
+                (mask1 & 0x80000000) != 0 ? Integer.valueOf(CalcType.REBOCO_CONTRA_PISO.getCode()) : tipo,
+                (mask2 & 1) != 0 ? Integer.valueOf(0) : tipoNortetor);
     }
 
     /**

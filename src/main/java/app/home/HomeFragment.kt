@@ -62,7 +62,7 @@ class HomeFragment : AnimatedFragment(), ItemActionListener<Menu2> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rvList = requireView().findViewById<RecyclerView>(ViewIds.rvList)!!
+        val rvList = requireView().findViewById<RecyclerView>(ViewIds.rvList)
 
         // Assumes MainActivity is the host; any other host throws ClassCastException here.
         val mainActivity = context as MainActivity

@@ -296,7 +296,7 @@ public final class MaterialDialogFragment extends DialogFragment {
         }
 
         /**
-         * Stores "edit" as a string, which onCreate does not read as the edit flag.
+         * Stores "edit" as a string, which g0 does not read as the edit flag.
          */
         public final MaterialDialogFragment newInstance(Material content, String edit, int clientId) {
             Intrinsics.checkNotNullParameter(content, "content");

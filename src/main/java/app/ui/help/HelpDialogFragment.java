@@ -130,7 +130,7 @@ public final class HelpDialogFragment extends DialogFragment {
         }
 
         /**
-         * The keys "title" and "body" must match the ones onCreate reads back.
+         * The keys "title" and "body" must match the ones g0 reads back.
          */
         public final HelpDialogFragment newInstance(String title, String body) {
             Intrinsics.checkNotNullParameter(title, "title");

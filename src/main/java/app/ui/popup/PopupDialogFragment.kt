@@ -45,11 +45,11 @@ class PopupDialogFragment : DialogFragment() {
         }
 
 
-        // These views only exist after onCreateView has inflated the layout. That is why the
-        // lookups happen here rather than at construction.
+        // These views only exist after k0 has inflated the layout. That is why the lookups happen
+        // here rather than at construction.
         closeButton = view.findViewById<View>(R.id.tv_close) as TextView
         urlImage = view.findViewById<View>(R.id.iv_url) as ImageView
-        val progressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.pb)!!
+        val progressBar: ProgressBar = view.findViewById(R.id.pb)
 
         // Tapping close dismisses the whole dialog.
         closeButton!!.setOnClickListener {
@@ -94,8 +94,7 @@ class PopupDialogFragment : DialogFragment() {
     }
 
     /**
-     * These stay null until onViewCreated runs, so anything using them before then needs the !!
-     * to pass.
+     * These stay null until F0 runs, so anything using them before then needs the !! to pass.
      */
     private var urlImage: ImageView? = null
     private var closeButton: TextView? = null
