@@ -21,8 +21,8 @@ import app.util.MaskUtils;
 import java.util.ArrayList;
 
 /**
- * Shows clients in item_client rows and forwards taps (onItemLongClick: open to edit) and long
- * taps (onItemChildClick: delete) to the listener given in the constructor.
+ * Shows clients in item_client rows and forwards taps and long taps to the listener given in the
+ * constructor.
  */
 public final class ClientAdapter extends RecyclerView.Adapter {
     public ArrayList<Client> clients;

@@ -20,8 +20,8 @@ import app.ui.listener.ItemActionListener;
 import java.util.ArrayList;
 
 /**
- * Shows Menu2 entries with an icon and a name. Only taps are reported, to onItemLongClick (the
- * entry's main action), and the adapter has no method that changes its list.
+ * Shows Menu2 entries with an icon and a name. Only plain clicks are reported, and the adapter has
+ * no method that changes its list.
  */
 public final class MenuAdapter extends RecyclerView.Adapter {
     public ItemActionListener<Menu2> clickListener;
