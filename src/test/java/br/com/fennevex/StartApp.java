@@ -31,6 +31,20 @@ import br.com.fennevex.activities.SplashActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /**
+     * Each test gets a new application and data folder, while AppDatabase keeps its instance for
+     * the process: tests that open the database drop it after them with this.
+     */
+    public static void forgetDatabase() throws Exception {
+        java.lang.reflect.Field field = br.com.fennevex.data.db.AppDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        Object db = field.get(null);
+        if (db != null) {
+            ((br.com.fennevex.data.db.AppDatabase) db).close();
+        }
+        field.set(null, null);
+    }
+
     /** Creates the manifest's content providers, as Android does when the process starts. */
     @SuppressWarnings("unchecked")
     public static void startProviders() throws Exception {

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +26,7 @@ import app.budget.Material;
 import app.budget.PriceList;
 import app.budget.TileValues;
 import app.util.CalcType;
+import br.com.fennevex.StartApp;
 
 /** The data layer through AppDatabase.getDatabase, as the screens use it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +43,7 @@ public class AppDatabaseTest {
 
     @After
     public void close() throws Exception {
-        db.close();
-        forgetInstance();
+        StartApp.forgetDatabase();
     }
 
     /** The seed runs on its own thread once the first open has created the database. */
@@ -52,13 +51,6 @@ public class AppDatabaseTest {
         for (int i = 0; i < 200 && db.getValoresDao().findOne() == null; i++) {
             Thread.sleep(10);
         }
-    }
-
-    /** Each test gets a new application, so the process-wide instance is dropped after it. */
-    static void forgetInstance() throws Exception {
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     private static BigDecimal dec(String value) {
