@@ -83,4 +83,18 @@ public class BlocksTest {
             }
         }
     }
+
+    @Test
+    public void areaModeWithoutABlockSizeCountsAndSharesTheThreeFixedBlocksOnly() {
+        open(4, "BlocoConcretoFragment");
+        screen.findViewById(R.id.rb_area).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.cl_dimensao).getVisibility());
+        field(R.id.edt_area).setText("14");
+        screen.findViewById(R.id.btn_calculate).performClick();
+        assertEquals("388 254 189 ", results());
+
+        screen.findViewById(R.id.btn_share).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("19x19: 388\n19x29: 254\n19x39: 189", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
 }

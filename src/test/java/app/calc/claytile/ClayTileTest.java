@@ -77,4 +77,21 @@ public class ClayTileTest {
             assertEquals("", field(id).getText().toString());
         }
     }
+
+    @Test
+    public void anEntryThatIsNotANumberKeepsThePreviousResultsAndSharedText() {
+        field(R.id.edt_comprimento).setText("10");
+        field(R.id.edt_largura).setText("5");
+        calculate();
+        field(R.id.edt_largura).setText("2,5");
+        calculate();
+        assertEquals("1750 800 650", results());
+
+        main.findViewById(R.id.rb_area).performClick();
+        calculate();
+        assertEquals("1750 800 650", results());
+        main.findViewById(R.id.btn_compartilhar).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("35 telhas/m²: 1750\n16 telhas/m²: 800\n13 telhas/m²: 650", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
 }

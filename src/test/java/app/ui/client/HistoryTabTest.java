@@ -64,10 +64,6 @@ public class HistoryTabTest {
         StartApp.forgetDatabase();
     }
 
-    private static BigDecimal d(String v) {
-        return new BigDecimal(v);
-    }
-
     private static BigDecimal d(int v) {
         return BigDecimal.valueOf(v);
     }
@@ -140,14 +136,17 @@ public class HistoryTabTest {
         return edit;
     }
 
+    private static View historyTab(FragmentActivity main) {
+        main.findViewById(R.id.navigation_historic).performClick();
+        ShadowLooper.idleMainLooper();
+        return main.getSupportFragmentManager().findFragmentByTag("clientHistoricfragment").requireView();
+    }
+
     @Test
     public void historyListsClientsOpensDeletesAndEditsBudgets() throws Exception {
         budgets();
         FragmentActivity main = (FragmentActivity) StartApp.start(new Intent(Intent.ACTION_MAIN));
-        main.findViewById(R.id.navigation_historic).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView clients = main.getSupportFragmentManager().findFragmentByTag("clientHistoricfragment")
-                .requireView().findViewById(R.id.rv_list);
+        RecyclerView clients = historyTab(main).findViewById(R.id.rv_list);
         assertEquals(Arrays.asList("Ana"), rows(clients));
 
         row(clients, 0).performClick();
@@ -181,6 +180,7 @@ public class HistoryTabTest {
             assertEquals("Ana", ((TextView) edit.findViewById(R.id.tv_cliente)).getText().toString());
             assertEquals(areas[i], ((TextView) edit.findViewById(R.id.tv_area_total_executada_m2)).getText().toString());
             ((EditText) edit.findViewById(R.id.edt_text)).setText("nota " + i);
+            assertEquals("nota " + i, ((TextView) edit.findViewById(R.id.tv_observacao)).getText().toString());
             edit.findViewById(R.id.btn_save).performClick();
             assertEquals(edit.getString(R.string.salvou), ShadowToast.getTextOfLatestToast());
 
@@ -194,5 +194,27 @@ public class HistoryTabTest {
             Activity again = openBudget(list, i, kinds[i]);
             assertEquals("nota " + i, ((EditText) again.findViewById(R.id.edt_text)).getText().toString());
         }
+    }
+
+    @Test
+    public void anEmptyTabShowsItsTextThenAClientWhoGainedABudgetAndNaoKeepsTheBudget() throws Exception {
+        FragmentActivity main = (FragmentActivity) StartApp.start(new Intent(Intent.ACTION_MAIN));
+        View tab = historyTab(main);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.rv_list).getVisibility());
+
+        budgets();
+        main.findViewById(R.id.navigation_home).performClick();
+        historyTab(main);
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(Arrays.asList("Ana"), rows(tab.findViewById(R.id.rv_list)));
+
+        row(tab.findViewById(R.id.rv_list), 0).performClick();
+        Activity list = Robolectric.buildActivity(HistoricoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        row(list.findViewById(R.id.rv_list), 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(3, rows(list.findViewById(R.id.rv_list)).size());
+        assertEquals(3, db.getCalculoDao().findSummaryById(clientId).items.size());
     }
 }
