@@ -155,7 +155,8 @@ public final class MaterialDialogFragment extends DialogFragment {
                     stringPlain = editText4.getText().toString();
                 }
                 // new BigDecimal accepts plain numbers such as "2" or "2.5"; text like "2,5"
-                // throws NumberFormatException.
+                // (the pt-BR keyboard's decimal comma) gets a point first.
+                stringPlain = stringPlain.replace(',', '.');
                 BigDecimal quantity = new BigDecimal(stringPlain);
                 EditText editText5 = (EditText) MaterialDialogFragment.this.findCachedView(ViewIds.edtObs);
                 Intrinsics.checkNotNullExpressionValue(editText5, "edt_obs");

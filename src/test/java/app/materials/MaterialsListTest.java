@@ -192,6 +192,11 @@ public class MaterialsListTest {
         picker.findViewById(R.id.fab_add).performClick();
         assertEquals(CreateUpdateClientActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        picker.findViewById(R.id.toolbarBack).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("editDialogd"));
+        screen.findViewById(R.id.fabSave).performClick();
+        ShadowLooper.idleMainLooper();
         pickClient(main, 0);
 
         assertEquals("Salvo com sucesso!", ShadowToast.getTextOfLatestToast());
@@ -232,5 +237,59 @@ public class MaterialsListTest {
                 + "\"Cimento\";\"2\";\"10,50\";\"21,00\";\"CP II\"\n"
                 + "\"Areia\";\"1\";\"3,00\";\"3,00\";\"\"\n"
                 + "\"Total geral\";\"\";\"\";\"24,00\";\"\"\n", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Export from the list on screen: the picker in export mode, then a tap on the first client. */
+    private String exportedCsv() {
+        screen.findViewById(R.id.fab_share).performClick();
+        ShadowLooper.idleMainLooper();
+        pickClient(main, 0);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void decimalCommaThousandsAndQuotesReachRowTotalsAndCsvWhileCloseDiscards() {
+        addClient("Ana");
+        add("Tinta \"A\"; branca", "2,5", "123456", "2 latas; \"fosca\"");
+        assertRow(0, "Tinta \"A\"; branca", "Qtde: 2.5 x R$ 1.234,56 = R$ 3.086,40");
+        assertEquals("R$ 3.086,40", text(screen, R.id.tv_total_value));
+
+        screen.findViewById(R.id.fab_add).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("editDialog").requireView();
+        ((TextView) dialog.findViewById(R.id.edtItem)).setText("Cal");
+        dialog.findViewById(R.id.materialClose).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list().getAdapter().getItemCount());
+
+        String csv = exportedCsv();
+        assertEquals("\"Tinta \"\"A\"\"; branca\";\"2,5\";\"1234,56\";\"3086,40\";\"2 latas; \"\"fosca\"\"\"\n"
+                + "\"Total geral\";\"\";\"\";\"3086,40\";\"\"\n", csv.substring(csv.indexOf("\"Tinta")));
+    }
+
+    @Test
+    public void noKeepsRowsAndRowsFollowADeletion() {
+        add("Cimento", "1", "100", "");
+        add("Areia", "1", "200", "");
+        add("Brita", "1", "300", "");
+        row(list(), 0, R.id.itemContainer).performLongClick();
+        answer("Deseja apagar Cimento?", DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(3, list().getAdapter().getItemCount());
+        row(list(), 0, R.id.itemContainer).performLongClick();
+        answer("Deseja apagar Cimento?", DialogInterface.BUTTON_POSITIVE);
+
+        row(list(), 0, R.id.itemContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Areia", text(main.getSupportFragmentManager().findFragmentByTag("editDialog").requireView(), R.id.edtItem));
+        fillDialog(main, "Areia fina", "2", "200", "");
+        row(list(), 1, R.id.itemContainer).performLongClick();
+        answer("Deseja apagar Brita?", DialogInterface.BUTTON_NEGATIVE);
+        screen.findViewById(R.id.fabClear).performClick();
+        answer("Deseja apagar todos os itens da lista de materiais?", DialogInterface.BUTTON_NEGATIVE);
+
+        assertRow(0, "Areia fina", "Qtde: 2 x R$ 2,00 = R$ 4,00");
+        assertRow(1, "Brita", "Qtde: 1 x R$ 3,00 = R$ 3,00");
+        assertTotals("3", "R$ 7,00");
     }
 }
