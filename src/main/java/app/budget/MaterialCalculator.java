@@ -92,10 +92,10 @@ public final class MaterialCalculator {
             BigDecimal calc_valor_compra_material_cal_sc_20kg = calc_cal_sc_20kg.multiply(preco.getCal()).setScale(2, RoundingMode.HALF_EVEN);
             BigDecimal calc_valor_compra_material_areia_m3 = calc_areia_m3.multiply(preco.getAreia()).setScale(2, RoundingMode.HALF_EVEN);
             // The unit price is rounded to two places before multiplying. The test uses
-            // BigDecimal.equals, so scale counts: 0 takes the zero branch, while 0.00 reaches the
+            // compareTo, so any zero (0 or 0.00) takes the zero branch instead of reaching the
             // division, which throws and yields the default result.
             BigDecimal calc_valor_compra_aditivo =
-                    Objects.equals(preco.getEmbalagem_aditivo(), BigDecimal.ZERO) ? BigDecimal.ZERO :
+                    preco.getEmbalagem_aditivo().compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ZERO :
                             preco.getAditivo().divide(preco.getEmbalagem_aditivo(), 2, RoundingMode.HALF_UP).multiply(calc_aditivo_kg)
                                     .setScale(2, RoundingMode.HALF_EVEN);
             BigDecimal compra_de_mateial_p_esta_obra =
