@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.budget.Historico;
-
 import br.com.fennevex.R;
 import br.com.fennevex.StartApp;
 import br.com.fennevex.data.db.AppDatabase;
@@ -152,11 +150,7 @@ public final class CalcDriver {
     public void addClient(String name, String phone) {
         tab(R.id.navigation_clients);
         click(fragment("clientFragment").requireView(), R.id.fab_add);
-        fillClient(shadowOf(main).getNextStartedActivity(), name, phone);
-    }
-
-    /** Fills and confirms the client form the given intent opens. */
-    public static void fillClient(Intent form, String name, String phone) {
+        Intent form = shadowOf(main).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(classOf(form), form).setup().get();
         View root = activity.getWindow().getDecorView();
         type(root, R.id.edt_cliente, name);
