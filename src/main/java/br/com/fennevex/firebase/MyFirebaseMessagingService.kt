@@ -33,6 +33,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         /** Log tag of the push messages, also used by the screens that fetch the token. */
         val tag = "MyFirebaseMsgService"
+
+        /**
+         * Picasso keeps only a weak reference to a target, and the service ends once a message is
+         * handled: the image targets still loading are held here until their load ends.
+         */
+        private val loadingTargets = HashSet<Target>()
     }
 
     private val logTag = "Notification"
@@ -111,6 +117,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (AppConfig.imageUrl.isNullOrEmpty()) {
                 showNotification(null, false)
             } else {
+                loadingTargets.add(imageTarget)
                 Picasso.get().load(AppConfig.imageUrl)
                         .into(imageTarget)
             }
@@ -121,12 +128,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     var imageTarget: Target = object : Target {
         // Without the image the notification is still shown, as text only.
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            loadingTargets.remove(this)
             showNotification(null, false)
         }
 
         // A successful image load is the only path that shows the picture variant of the
         // notification.
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+            loadingTargets.remove(this)
             showNotification(bitmap, true)
         }
 
