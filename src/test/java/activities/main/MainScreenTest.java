@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -152,6 +153,7 @@ public class MainScreenTest {
         Fragment home = shown(main);
         tap(main, R.id.navigation_price);
         assertSame(main.priceFragment, shown(main));
+        assertEquals(R.id.navigation_price, ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
         tap(main, R.id.navigation_clients);
         assertSame(main.clientFragment, shown(main));
         tap(main, R.id.navigation_historic);
