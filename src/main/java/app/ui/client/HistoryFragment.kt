@@ -32,7 +32,7 @@ class HistoryFragment : AnimatedFragment(), ItemActionListener<Client> {
 
     }
     /**
-     * Unlike the client list, this shows only the clients returned by getHistoryClients. A null or
+     * Unlike the client list, this shows only the clients returned by findAllOrdered. A null or
      * empty result shows the empty-state text.
      */
     private fun loadHistory(){
