@@ -151,20 +151,11 @@ public final class CalcDriver {
         tab(R.id.navigation_clients);
         click(fragment("clientFragment").requireView(), R.id.fab_add);
         Intent form = shadowOf(main).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(classOf(form), form).setup().get();
+        Activity activity = Robolectric.buildActivity(StartApp.classOf(form), form).setup().get();
         View root = activity.getWindow().getDecorView();
         type(root, R.id.edt_cliente, name);
         type(root, R.id.edt_telefone, phone);
         click(root, R.id.btn_confirm);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Types each (field id, text) pair. */

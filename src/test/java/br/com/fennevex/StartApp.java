@@ -65,8 +65,9 @@ public class StartApp {
         return Robolectric.buildActivity(classOf(next), next).setup().get();
     }
 
+    /** The activity class an explicit intent starts. */
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
+    public static Class<? extends Activity> classOf(Intent intent) {
         try {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
