@@ -135,9 +135,7 @@ public class MainScreenTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("popupDialogFragment"));
 
         AppDatabase db = AppDatabase.Companion.getDatabase(app);
-        for (int i = 0; i < 200 && db.getValoresDao().findOne() == null; i++) {
-            Thread.sleep(10);
-        }
+        StartApp.waitForSeed(db);
         assertEquals(1, db.getValoresDao().findAll().size());
     }
 

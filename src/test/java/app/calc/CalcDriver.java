@@ -45,9 +45,7 @@ public final class CalcDriver {
         Context app = RuntimeEnvironment.getApplication();
         main = (FragmentActivity) StartApp.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         AppDatabase db = AppDatabase.Companion.getDatabase(app);
-        for (int i = 0; i < 200 && db.getValoresDao().findOne() == null; i++) {
-            Thread.sleep(10);
-        }
+        StartApp.waitForSeed(db);
         idle();
     }
 

@@ -37,6 +37,14 @@ import br.com.fennevex.data.db.AppDatabase;
 /** The materials list as a user runs it, from the home grid's "Lista de materiais" tile. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsListTest {
+    /** The CSV of client Ana with Cimento (2 x R$ 10,50) and Areia (1 x R$ 3,00), as both exports send it. */
+    public static final String ANA_CSV = "\"Cliente\";\"Ana\"\n\"Telefone\";\"11987654321\"\n\"E-mail\";\"ana@x.com\"\n"
+            + "\"Endereço\";\"Rua A\"\n\n"
+            + "\"Item\";\"Quantidade\";\"Valor unitário (R$)\";\"Total (R$)\";\"Observação\"\n"
+            + "\"Cimento\";\"2\";\"10,50\";\"21,00\";\"CP II\"\n"
+            + "\"Areia\";\"1\";\"3,00\";\"3,00\";\"\"\n"
+            + "\"Total geral\";\"\";\"\";\"24,00\";\"\"\n";
+
     private FragmentActivity main;
     private View screen;
 
@@ -231,12 +239,7 @@ public class MaterialsListTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("\"Cliente\";\"Ana\"\n\"Telefone\";\"11987654321\"\n\"E-mail\";\"ana@x.com\"\n"
-                + "\"Endereço\";\"Rua A\"\n\n"
-                + "\"Item\";\"Quantidade\";\"Valor unitário (R$)\";\"Total (R$)\";\"Observação\"\n"
-                + "\"Cimento\";\"2\";\"10,50\";\"21,00\";\"CP II\"\n"
-                + "\"Areia\";\"1\";\"3,00\";\"3,00\";\"\"\n"
-                + "\"Total geral\";\"\";\"\";\"24,00\";\"\"\n", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(ANA_CSV, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Export from the list on screen: the picker in export mode, then a tap on the first client. */

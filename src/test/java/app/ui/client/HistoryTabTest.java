@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,9 +68,7 @@ public class HistoryTabTest {
     /** Clients Ana (with budgets) and Bruno (none), and one budget per calculator, as a save stores them. */
     private void budgets() throws Exception {
         db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200 && db.getValoresDao().findOne() == null; i++) {
-            Thread.sleep(10);
-        }
+        StartApp.waitForSeed(db);
         PriceList p = db.getValoresDao().findOne();
         db.getCalculoDao().insert(new Client(null, "Ana", "11987654321", "ana@x.com", "Rua A"));
         db.getCalculoDao().insert(new Client(null, "Bruno", "21912345678", "b@x.com", "Rua B"));
@@ -102,28 +97,6 @@ public class HistoryTabTest {
             texts.add(((TextView) row(list, i).findViewById(R.id.titleText)).getText().toString());
         }
         return texts;
-    }
-
-    /**
-     * A finger dragged down the list and lifted, as a user pulls to refresh. The spinner then settles
-     * in an animation whose end a drawn frame reports; Robolectric draws no frames, so that end is
-     * reported here.
-     */
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 1000; y += 50) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 100, 1000, 0));
-        assertTrue(swipe.isRefreshing());
-        for (int i = 0; i < swipe.getChildCount(); i++) {
-            if (swipe.getChildAt(i).getAnimation() != null) {
-                Method end = swipe.getChildAt(i).getClass().getMethod("onAnimationEnd");
-                end.setAccessible(true);
-                end.invoke(swipe.getChildAt(i));
-            }
-        }
     }
 
     /** Taps the budget row, checks the screen it opens and launches that screen. */
@@ -159,7 +132,7 @@ public class HistoryTabTest {
 
         save("Garagem", MaterialCalculator.INSTANCE.calculateMaterials(db.getValoresDao().findOne(), d(2), d(2),
                 d(2), d(3), d(1), d(1), d(0), d(0), d(0), CalcType.REBOCO_CONTRA_PISO, ""));
-        pull(list.findViewById(R.id.sw_refresh));
+        StartApp.pullToRefresh(list.findViewById(R.id.sw_refresh));
         assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.sw_refresh)).isRefreshing());
         assertEquals(4, rows(budgets).size());
         assertTrue(rows(budgets).get(3).endsWith(" - Garagem"));

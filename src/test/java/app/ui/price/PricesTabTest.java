@@ -55,9 +55,7 @@ public class PricesTabTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         main = StartApp.start(launch);
-        for (int i = 0; i < 200 && dao().findOne() == null; i++) {
-            Thread.sleep(10);
-        }
+        StartApp.waitForSeed(AppDatabase.Companion.getDatabase(main));
     }
 
     private void openPrices() {

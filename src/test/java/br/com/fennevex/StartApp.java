@@ -45,6 +45,36 @@ public class StartApp {
         field.set(null, null);
     }
 
+    /** The seed runs on its own thread once the first open has created the database. */
+    public static void waitForSeed(br.com.fennevex.data.db.AppDatabase db) throws InterruptedException {
+        for (int i = 0; i < 200 && db.getValoresDao().findOne() == null; i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * A finger dragged down the list and lifted, as a user pulls to refresh. The spinner then settles
+     * in an animation whose end a drawn frame reports (and that end calls the screen's refresh
+     * listener); Robolectric draws no frames, so that end is reported here.
+     */
+    public static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 1000; y += 50) {
+            swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
+        org.junit.Assert.assertTrue(swipe.isRefreshing());
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            if (swipe.getChildAt(i).getAnimation() != null) {
+                java.lang.reflect.Method end = swipe.getChildAt(i).getClass().getMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(swipe.getChildAt(i));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Creates the manifest's content providers, as Android does when the process starts. */
     @SuppressWarnings("unchecked")
     public static void startProviders() throws Exception {

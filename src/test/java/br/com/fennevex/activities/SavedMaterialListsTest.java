@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
@@ -150,24 +147,6 @@ public class SavedMaterialListsTest {
         return null;
     }
 
-    /**
-     * Pulls the list down; the spinner then starts. Its end-of-animation callback, which calls the
-     * screen's refresh listener, needs real frames, so the listener it holds is called here.
-     */
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 1000; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 1000, 0));
-        assertTrue(layout.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        ShadowLooper.idleMainLooper();
-    }
-
     private long count(String table) {
         try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
             c.moveToFirst();
@@ -198,7 +177,7 @@ public class SavedMaterialListsTest {
 
         int second = (int) db.getHistoricoMaterialDao().insert(new HistoricoMaterial(null, ana.getId(), "Muro"));
         SwipeRefreshLayout refresh = lists.findViewById(R.id.sw_refresh);
-        pullToRefresh(refresh);
+        StartApp.pullToRefresh(refresh);
         assertEquals(2, list(lists).getAdapter().getItemCount());
         assertFalse(refresh.isRefreshing());
 
@@ -270,12 +249,7 @@ public class SavedMaterialListsTest {
         Intent chooser = shadowOf(one).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("\"Cliente\";\"Ana\"\n\"Telefone\";\"11987654321\"\n\"E-mail\";\"ana@x.com\"\n"
-                + "\"Endereço\";\"Rua A\"\n\n"
-                + "\"Item\";\"Quantidade\";\"Valor unitário (R$)\";\"Total (R$)\";\"Observação\"\n"
-                + "\"Cimento\";\"2\";\"10,50\";\"21,00\";\"CP II\"\n"
-                + "\"Areia\";\"1\";\"3,00\";\"3,00\";\"\"\n"
-                + "\"Total geral\";\"\";\"\";\"24,00\";\"\"\n", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(MaterialsListTest.ANA_CSV, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -38,19 +38,12 @@ public class AppDatabaseTest {
     public void open() throws Exception {
         context = RuntimeEnvironment.getApplication();
         db = AppDatabase.Companion.getDatabase(context);
-        waitForSeed(db);
+        StartApp.waitForSeed(db);
     }
 
     @After
     public void close() throws Exception {
         StartApp.forgetDatabase();
-    }
-
-    /** The seed runs on its own thread once the first open has created the database. */
-    static void waitForSeed(AppDatabase db) throws InterruptedException {
-        for (int i = 0; i < 200 && db.getValoresDao().findOne() == null; i++) {
-            Thread.sleep(10);
-        }
     }
 
     private static BigDecimal dec(String value) {
