@@ -39,6 +39,12 @@ import unnamed.DecimalFormatter;
 public final class MaterialDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
+
+    /** The factory as the materials list calls it, on the class itself. */
+    public static final MaterialDialogFragment newInstance(Material content, String edit, int clientId) {
+        return Companion.newInstance(content, edit, clientId);
+    }
+
     public OnMaterialSavedListener listener;
     public View rootView;
     public HashMap viewCache;

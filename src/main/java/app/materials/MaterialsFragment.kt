@@ -75,8 +75,7 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
         }
 
         requireView().findViewById<FloatingActionButton>(ViewIds.fabAdd).setOnClickListener {
-            val companion: MaterialDialogFragment.Companion = MaterialDialogFragment.Companion
-            val fragment = companion.newInstance(Material(), "", 0)
+            val fragment = MaterialDialogFragment.newInstance(Material(), "", 0)
             fragment.setTargetFragment(this, addRequestCode)
 
             val fm = requireActivity().supportFragmentManager
@@ -222,8 +221,7 @@ class MaterialsFragment : Fragment(), ItemActionListener<Material> {
     override fun onItemLongClick(view: View, position: Int, element: Material) {
         selectedPosition = position
 
-        val companion: MaterialDialogFragment.Companion = MaterialDialogFragment.Companion
-        val fragment = companion.newInstance(element, "", 0)
+        val fragment = MaterialDialogFragment.newInstance(element, "", 0)
         fragment.setTargetFragment(this, editRequestCode)
 
         val fm = requireActivity().supportFragmentManager

@@ -53,14 +53,14 @@ class RebocoFragment : Fragment() {
         val toolbar = mainActivity.findViewById<View>(R.id.toolbar) as Toolbar
         mainActivity.setSupportActionBar(toolbar)
         requireView().findViewById<ImageButton>(R.id.ib_help_consumo_aditivo).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
+            val helpDialogFragment = HelpDialogFragment.newInstance(
                 getString(R.string.hp_consumo_aditivo),
                 getString(R.string.help_consumo_aditivo)
             )
             helpDialogFragment.showDialog(requireActivity().supportFragmentManager)
         }
         requireView().findViewById<ImageButton>(R.id.ib_help_traco).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
+            val helpDialogFragment = HelpDialogFragment.newInstance(
                 getString(R.string.traco),
                 getString(R.string.help_reboco_contrapiso_traco)
             )

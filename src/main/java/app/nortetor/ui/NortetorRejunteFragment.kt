@@ -100,7 +100,7 @@ class NortetorRejunteFragment : Fragment(), AdapterView.OnItemSelectedListener
                 }
         view.findViewById<ImageView>(R.id.ivHelpDuplaColagem).setOnClickListener {
 
-            HelpDialogFragment.Companion().newInstance("Dupla Colagem", getString(R.string.help_dupla_colagem))
+            HelpDialogFragment.newInstance("Dupla Colagem", getString(R.string.help_dupla_colagem))
                     .showDialog(requireActivity().supportFragmentManager)
         }
 

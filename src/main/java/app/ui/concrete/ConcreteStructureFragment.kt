@@ -48,7 +48,7 @@ class ConcreteStructureFragment : Fragment() {
         database = AppDatabase.getDatabase(requireContext())
         val catalogoMenuItem = requireView().findViewById<ImageButton>(ViewIds.ib_help_consumo_aditivo)
         catalogoMenuItem.setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
+            val helpDialogFragment = HelpDialogFragment.newInstance(
                 getString(R.string.hp_consumo_aditivo),
                 getString(R.string.help_consumo_aditivo)
             )
@@ -60,7 +60,7 @@ class ConcreteStructureFragment : Fragment() {
         val toolbar = mainActivity.findViewById<View>(ViewIds.toolbar) as Toolbar
         mainActivity.setSupportActionBar(toolbar)
         requireView().findViewById<ImageButton>(ViewIds.ib_help_fck).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
+            val helpDialogFragment = HelpDialogFragment.newInstance(
                 getString(R.string.concreto_estrutural_fck_25),
                 getString(R.string.help_concreto_estrutural_fck_25)
             )
@@ -76,7 +76,7 @@ class ConcreteStructureFragment : Fragment() {
             ) View.GONE else View.VISIBLE
         }
         requireView().findViewById<ImageButton>(ViewIds.ib_help_traco).setOnClickListener {
-            val helpDialogFragment = HelpDialogFragment.Companion().newInstance(
+            val helpDialogFragment = HelpDialogFragment.newInstance(
                 "TRAÇO",
                 getString(R.string.help_concreto_traco)
             )

@@ -26,6 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HelpDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
+
+    /** The factory as the calculators call it, on the class itself. */
+    public static final HelpDialogFragment newInstance(String title, String body) {
+        return Companion.newInstance(title, body);
+    }
+
     public View rootView;
     public String title = "";
     public String body = "";
