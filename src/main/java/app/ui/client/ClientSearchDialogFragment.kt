@@ -234,8 +234,9 @@ class ClientSearchDialogFragment : DialogFragment(), ItemActionListener<Client> 
                 dismiss()
             }
         } catch (e: Exception) {
-            // Any failure is only logged. The user sees no message and the dialog stays open.
+            // Any failure is logged and told to the user, and the dialog stays open.
             Log.e("TAG", "banco falhou", e)
+            Toast.makeText(context, getString(R.string.falha_operacao), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -203,7 +203,7 @@ class PriceFragment : Fragment() {
             UiHelper.hideKeyboard(requireActivity())
 
             // Fields are assigned one by one, so if a later parse throws, the in-memory price
-            // keeps the earlier new values while nothing is written and no toast appears.
+            // keeps the earlier new values while nothing is written and the catch says so.
             try {
                 price.cimento_25kg = DecimalFormatter.parse(requireView().findViewById<EditText>(ViewIds.edt_cimento_25kg).text.toString())
                 price.cimento_50kg = DecimalFormatter.parse(requireView().findViewById<TextInputEditText>(ViewIds.edt_cimento_50kg).text.toString())
@@ -234,6 +234,7 @@ class PriceFragment : Fragment() {
                 Toast.makeText(context, "Salvo com sucesso!", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 e.message
+                Toast.makeText(context, "Não foi possível salvar. Confira os valores.", Toast.LENGTH_SHORT).show()
             }
         }
 

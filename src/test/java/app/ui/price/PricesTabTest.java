@@ -1,7 +1,6 @@
 package app.ui.price;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -170,12 +169,12 @@ public class PricesTabTest {
     }
 
     @Test
-    public void anEmptiedPackagingFieldSavesNothing() throws Exception {
+    public void anEmptiedPackagingFieldSavesNothingAndSaysSo() throws Exception {
         startOnPrices();
         type(R.id.edt_areia, "9950");
         field(R.id.edt_embalagem_kg).setText("");
         save();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Não foi possível salvar. Confira os valores.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, dao().findOne().areia.signum());
     }
 }

@@ -145,7 +145,9 @@ public final class MaterialActivity
             historicoId = null;
         }
 
-        Collection<Material> materials = historicoDao.findById(historicoId).extras;
+        // A list removed since the screen opened finds no row, and shows as empty.
+        ExtraBundle found = historicoDao.findById(historicoId);
+        Collection<Material> materials = found != null ? found.extras : null;
         if (materials != null && !materials.isEmpty()) {
             TextView emptyView = (TextView)this.findCachedView(ViewIds.tv_empty);
             emptyView.setVisibility(View.GONE);
@@ -363,6 +365,9 @@ public final class MaterialActivity
                 List<Material> materials = null;
                 if(withMaterials != null) {
                     materials = withMaterials.extras;
+                }
+                if(materials == null) {
+                    materials = new ArrayList<>();
                 }
 
                 exporter.exportMaterialsCsv(activity, db, client, new ArrayList<>(materials));

@@ -18,6 +18,8 @@ import app.config.AppConfig;
  */
 public final class SplashActivity extends AppCompatActivity {
     public final long delayMillis = 500;
+    /** Runs the hand-over; onDestroy drops it when the splash is left before then. */
+    private final Handler handler = new Handler();
 
     public final void openMainActivity() {
         this.startActivity(new Intent(this, MainActivity.class));
@@ -45,11 +47,17 @@ public final class SplashActivity extends AppCompatActivity {
             AppConfig.gameUrl = extras.getString("gameUrl");
         }
 
-        (new Handler()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 SplashActivity.this.openMainActivity();
             }
         }, this.delayMillis);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

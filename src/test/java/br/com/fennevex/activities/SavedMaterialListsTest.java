@@ -253,6 +253,21 @@ public class SavedMaterialListsTest {
     }
 
     @Test
+    public void aListRemovedAfterItsEntryWasOpenedShowsEmptyAndSharesNoItems() {
+        Intent edit = editIntent();
+        db.getOpenHelper().getWritableDatabase().delete("tb_historico_material", "id = ?", new Object[] {listId});
+        MaterialActivity one = Robolectric.buildActivity(MaterialActivity.class, edit).setup().get();
+        assertEquals(View.VISIBLE, one.findViewById(R.id.tv_empty).getVisibility());
+
+        one.findViewById(R.id.fab_menu).performClick();
+        one.findViewById(R.id.fab_share).performClick();
+        Intent send = shadowOf(one).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String csv = MaterialsListTest.ANA_CSV;
+        assertEquals(csv.substring(0, csv.indexOf("\"Cimento\"")) + "\"Total geral\";\"\";\"\";\"0,00\";\"\"\n",
+                send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void lastItemGoneShowsEmptyListAndNoKeepsTheSavedList() {
         MaterialActivity one = Robolectric.buildActivity(MaterialActivity.class, editIntent()).setup().get();
         for (String item : new String[] {"Cimento", "Areia"}) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 
 import org.junit.After;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,6 +65,36 @@ public class AppDatabaseTest {
         assertEquals(BigDecimal.ZERO, seed.getMao_obra());
         assertEquals(BigDecimal.ONE, seed.getEmbalagem_rejunte());
         assertEquals(dec("2"), seed.getEmbalagem_kg());
+    }
+
+    @Test
+    public void anUpgradeFromVersion6KeepsTheStoredValuesRows() throws Exception {
+        SupportSQLiteDatabase file = db.getOpenHelper().getWritableDatabase();
+        StringBuilder columns = new StringBuilder("_id");
+        List<Object> values = new ArrayList<>(Arrays.asList(7));
+        try (Cursor info = file.query("PRAGMA table_info(tb_valores)")) {
+            while (info.moveToNext()) {
+                if (info.getInt(info.getColumnIndexOrThrow("notnull")) == 1) {
+                    columns.append(",").append(info.getString(info.getColumnIndexOrThrow("name")));
+                    values.add("1");
+                }
+            }
+        }
+        String marks = String.join(",", java.util.Collections.nCopies(values.size(), "?"));
+        file.execSQL("INSERT INTO tb_valores (" + columns + ") VALUES (" + marks + ")", values.toArray());
+        // Version 6 had no material tables; the migration creates them.
+        file.execSQL("DROP TABLE tb_material");
+        file.execSQL("DROP TABLE tb_historico_material");
+        file.setVersion(6);
+        StartApp.forgetDatabase();
+
+        db = AppDatabase.Companion.getDatabase(context);
+        try (Cursor row = db.getOpenHelper().getReadableDatabase()
+                .query("SELECT comprimento, brita FROM tb_valores WHERE _id = ?", new Object[] {7})) {
+            assertTrue(row.moveToFirst());
+            assertEquals("1", row.getString(0));
+            assertEquals("0", row.getString(1));
+        }
     }
 
     @Test
