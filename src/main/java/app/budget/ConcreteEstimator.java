@@ -168,6 +168,8 @@ public final class ConcreteEstimator {
             }
             // The scarcest leftover material limits how much more can be executed
             BigDecimal calc_faca_m2 = faca_cimento.min(faca_brita).min(faca_areia);
+            // That share of the executed volume is the extra volume: 0.01 of 2.00 m³ gives 0.02 m³.
+            calc_faca_m2 = calc_faca_m2.multiply(volume_executado_m3).setScale(2, RoundingMode.HALF_EVEN);
             Intrinsics.checkNotNullExpressionValue(consumo_teorico_conforme_cimento, "consumo_teorico_conforme_cimento");
             Intrinsics.checkNotNullExpressionValue(consumo_teorico_conforme_brita, "consumo_teorico_conforme_brita");
             Intrinsics.checkNotNullExpressionValue(consumo_teorico_conforme_areia, "consumo_teorico_conforme_areia");

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.fennevex.R;
 import br.com.fennevex.StartApp;
@@ -59,7 +60,7 @@ public class BlocksTest {
     }
 
     @Test
-    public void bothBlockScreensCountShareAndClear() {
+    public void bothBlockScreensCountShareTellAnUnusableSizeAndClear() {
         String[][] screens = {{"4", "BlocoConcretoFragment"}, {"5", "BlocoCeramicaFragment"}};
         for (String[] s : screens) {
             open(Integer.parseInt(s[0]), s[1]);
@@ -74,6 +75,11 @@ public class BlocksTest {
             Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals("19x19: 388\n19x29: 254\n19x39: 189\n14x39: 256", send.getStringExtra(Intent.EXTRA_TEXT));
+
+            field(R.id.edt_altura).setText("");
+            screen.findViewById(R.id.btn_calculate).performClick();
+            assertEquals(s[1], "388 254 189 ", results());
+            assertEquals(main.getString(R.string.calculo_invalido), ShadowToast.getTextOfLatestToast());
 
             screen.findViewById(R.id.btn_clear).performClick();
             for (int id : new int[]{R.id.edt_comprimento_m, R.id.edt_largura, R.id.edt_area, R.id.edt_altura,

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -79,7 +80,7 @@ class CeramicBlockFragment : Fragment() {
                     // 39 gives 0.0741, the same face as the 19x39 count.
                     window = window.divide(BigDecimal.valueOf(10000))
                     // If either block size is zero, this throws after the three fixed counts are
-                    // already shown. The total field keeps its old text.
+                    // already shown. The catch empties the total field.
                     this.blocksTotal =
                         BigDecimal(Math.rint(area.divide(window, 2, BigDecimal.ROUND_HALF_EVEN).toDouble()).toString())
                     requireView().findViewById<EditText>(ViewIds.edt_result_total).setText(blocksTotal.toInt().toString())
@@ -89,6 +90,8 @@ class CeramicBlockFragment : Fragment() {
             // Any failure ends the calculation here, and the result fields already written stay as
             // they are.
             e.message
+            Toast.makeText(requireContext(), getString(R.string.calculo_invalido), Toast.LENGTH_SHORT).show()
+            requireView().findViewById<EditText>(ViewIds.edt_result_total).setText("")
         }
         return result
     }

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -75,6 +76,7 @@ class ClayTileFragment : Fragment() {
                     "13 telhas/m²: ${newValorTotal.multiply(BigDecimal(13))}"
         } catch (e: Exception) {
             e.message
+            Toast.makeText(requireContext(), getString(R.string.calculo_invalido), Toast.LENGTH_SHORT).show()
         }
         return shareText
     }

@@ -171,11 +171,9 @@ class RebocoFragment : Fragment() {
                 val valorConsumo: BigDecimal = if (requireView().findViewById<EditText>(R.id.edt_consumo_aditivo).text.isEmpty()) {
                     BigDecimal(0.0)
                 } else {
-                    // The percentage becomes a fraction with two decimals, half-even. "15" gives
-                    // 0.15, "12.5" gives 0.12 and "33.3" gives 0.33, so precision past two places
-                    // is lost.
+                    // The percentage becomes the exact fraction: "15" gives 0.15 and "12.5" 0.125.
                     BigDecimal(requireView().findViewById<EditText>(R.id.edt_consumo_aditivo).text.toString())
-                        .divide(BigDecimal(100), 2, BigDecimal.ROUND_HALF_EVEN)
+                        .divide(BigDecimal(100))
                 }
                 if (valores != null) {
                     val resultDialog: ResultDialog

@@ -18,6 +18,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -259,8 +260,10 @@ class ResultDialog : DialogFragment() {
             startActivity(Intent.createChooser(intent, "My Profile ..."))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), getString(R.string.falha_compartilhar), Toast.LENGTH_SHORT).show()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), getString(R.string.falha_compartilhar), Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -17,6 +17,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 
 import br.com.fennevex.R
 import br.com.fennevex.data.db.AppDatabase
@@ -167,8 +168,10 @@ class RejunteDialogFragment : DialogFragment() {
             startActivity(Intent.createChooser(intent, "My Profile ..."))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), getString(R.string.falha_compartilhar), Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), getString(R.string.falha_compartilhar), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -137,10 +137,8 @@ class ConcreteStructureFragment : Fragment() {
                                     BigDecimal(0.0)
                                 } else {
                                     // The additive consumption is typed as a percentage and stored
-                                    // as a fraction with two decimals, rounded half-even. For
-                                    // example, "5" becomes 0.05, "2.5" (0.025) becomes 0.02, and
-                                    // "3.5" (0.035) becomes 0.04.
-                                    BigDecimal(aditivo.text.toString()).divide(BigDecimal(100), 2, BigDecimal.ROUND_HALF_EVEN)
+                                    // as the exact fraction: "5" becomes 0.05 and "2.5" 0.025.
+                                    BigDecimal(aditivo.text.toString()).divide(BigDecimal(100))
                                 }
                             // Without a stored Valores row the tap does nothing: no dialog and no
                             // message.

@@ -19,6 +19,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.app.ActivityCompat
@@ -156,6 +157,7 @@ class ImageShareDialog : DialogFragment() {
             startActivity(Intent.createChooser(share, "My Profile ..."))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(requireContext(), getString(R.string.falha_compartilhar), Toast.LENGTH_SHORT).show()
         }
     }
 

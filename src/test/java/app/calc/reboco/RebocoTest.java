@@ -34,10 +34,10 @@ public class RebocoTest {
         StartApp.forgetDatabase();
     }
 
-    /** 4 x 3 m, 5 cm, mix 1:2:4, 2 days, 5 % additive. */
+    /** 4 x 3 m, 5 cm, mix 1:1:4, 2 days, 2.5 % additive. */
     private static final Object[] EXAMPLE = {R.id.edt_area_aplicada_comprimento, "4", R.id.edt_area_aplicada_largura, "3",
-            R.id.edt_espessura, "5", R.id.edt_cimento, "1", R.id.tv_cal, "2", R.id.edt_ceramica, "4", R.id.edt_mo, "2",
-            R.id.edt_consumo_aditivo, "5", R.id.edt_obs, "sala"};
+            R.id.edt_espessura, "5", R.id.edt_cimento, "1", R.id.tv_cal, "1", R.id.edt_ceramica, "4", R.id.edt_mo, "2",
+            R.id.edt_consumo_aditivo, "2.5", R.id.edt_obs, "sala"};
 
     private static CalcDriver appWithPrices() throws Exception {
         CalcDriver app = new CalcDriver();
@@ -76,11 +76,11 @@ public class RebocoTest {
                 R.id.tv_valor_areia_m3, R.id.tv_valor_aditivo_kg_lt, R.id.tv_valor_mao_obra,
                 R.id.tv_valor_total_da_compra_de_material, R.id.tv_custo_total_direto, R.id.tv_faca_mais_m2,
                 R.id.tv_observacao);
-        // vol 4 x 3 x 5 / 100 = 0.60; 365 x (4/4) x 0.60 = 219 kg -> 5 sacks; lime 365 x (2/2) x 0.60 / 20 -> 11;
-        // sand ceil(0.60) = 1; additive 5 x 50 x 5% = 12.50 kg (shown whole); 5 x 30, 11 x 15, 1 x 100,
-        // (30 / 18 = 1.67) x 12.50 = 20.88, 2 x 200; faça mais min(31/219, 1/219, 0.40/0.60) = 0.00
-        assertEquals("4 | 3 | 5 | 1 | 2 | 4 | 2 | 12,00 | 0,60 | 219,00 | 5 | 11 | 1 | 12 | R$ 150,00 | R$ 165,00 | "
-                + "R$ 100,00 | R$ 20,88 | R$ 400,00 | R$ 435,88 | R$ 835,88 | 0,00 M² | sala | ", shown);
+        // vol 4 x 3 x 5 / 100 = 0.60; 365 x (4/4) x 0.60 = 219 kg -> 5 sacks; lime 365 x (1/2) x 0.60 = 109.50 / 20 -> 6;
+        // sand ceil(0.60) = 1; additive 5 x 50 x 2.5% = 6.25 kg (shown whole); 5 x 30, 6 x 15, 1 x 100,
+        // (30 / 18 = 1.67) x 6.25 = 10.44, 2 x 200; faça mais min(31/219, 10.50/109.50, 0.40/0.60) = 0.10 of 12 m²
+        assertEquals("4 | 3 | 5 | 1 | 1 | 4 | 2 | 12,00 | 0,60 | 219,00 | 5 | 6 | 1 | 6 | R$ 150,00 | R$ 90,00 | "
+                + "R$ 100,00 | R$ 10,44 | R$ 400,00 | R$ 350,44 | R$ 750,44 | 1,20 M² | sala | ", shown);
         click(result, R.id.tvOk);
 
         click(screen, R.id.btn_limpar);
@@ -104,7 +104,7 @@ public class RebocoTest {
         assertEquals(app.main.getString(R.string.reboco_contrapiso), saved.getTitle());
         assertEquals("sala", saved.getObservation());
         assertEquals(CalcType.REBOCO_CONTRA_PISO.getCode(), (int) saved.getMenuType());
-        assertEquals(new BigDecimal("835.88"), saved.getValues().getCustoTotalDireto());
-        assertEquals(new BigDecimal("11.0"), saved.getValues().getCalcCalSc20kg());
+        assertEquals(new BigDecimal("750.44"), saved.getValues().getCustoTotalDireto());
+        assertEquals(new BigDecimal("6.0"), saved.getValues().getCalcCalSc20kg());
     }
 }

@@ -24,9 +24,9 @@ import br.com.fennevex.StartApp;
 @RunWith(RobolectricTestRunner.class)
 public class ConcreteTest {
 
-    /** 5 x 4 m, 10 cm, 2 days, 1 % additive. */
+    /** 5 x 4 m, 10 cm, 2 days, 1.5 % additive. */
     private static final Object[] SLAB = {R.id.edt_area_aplicada_comprimento, "5", R.id.edt_area_aplicada_largura, "4",
-            R.id.edt_espessura, "10", R.id.edt_mo, "2", R.id.edt_consumo_aditivo, "1", R.id.edt_obs, "laje"};
+            R.id.edt_espessura, "10", R.id.edt_mo, "2", R.id.edt_consumo_aditivo, "1.5", R.id.edt_obs, "laje"};
 
     /** What the dialog shows, manual-mix rows first. */
     private static final int[] SHOWN = {R.id.tv_cimento, R.id.tv_areia, R.id.tv_brita, R.id.tv_cimento_m3_kg,
@@ -64,9 +64,9 @@ public class ConcreteTest {
         View custom = app.dialog("editDialog");
         assertEquals(View.VISIBLE, custom.findViewById(R.id.ll_manual).getVisibility());
         // vol 2.00; cement 1 x 350 x 2.00 = 700 kg -> 14 sacks; gravel 3/2 x 0.84 x 2.00 = 2.52 -> 3 m³;
-        // sand 2/2 x 0.83 x 2.00 = 1.66 -> 2 m³; additive 14 x 50 x 1% = 7.00 kg at 30/18 = 1.67 -> 11.69
+        // sand 2/2 x 0.83 x 2.00 = 1.66 -> 2 m³; additive 14 x 50 x 1.5% = 10.50 kg at 30/18 = 1.67 -> 17.54
         assertEquals("1 | 2 | 3 | 350 | 20,00 | 2,00 | 700,00 | 14 | 3 | 2 | R$ 420,00 | R$ 360,00 | R$ 200,00 | "
-                + "R$ 11,69 | R$ 400,00 | R$ 991,69 | R$ 1.391,69 | 0,00 M³ | laje | ", texts(custom, SHOWN));
+                + "R$ 17,54 | R$ 400,00 | R$ 997,54 | R$ 1.397,54 | 0,00 M³ | laje | ", texts(custom, SHOWN));
         click(custom, R.id.tvOk);
 
         click(screen, R.id.rb_padrao);
@@ -74,9 +74,9 @@ public class ConcreteTest {
         View standard = app.dialog("editDialog");
         assertEquals(View.GONE, standard.findViewById(R.id.ll_manual).getVisibility());
         // 370 kg/m³ x 2.00 = 740 kg -> 15 sacks; gravel 0.84 x 2.00 -> 2 m³; sand 0.83 x 2.00 -> 2 m³;
-        // additive 15 x 50 x 1% = 7.50 kg -> 1.67 x 7.50 = 12.52; faça mais min(10/740, 0.32/1.68, 0.34/1.66) = 0.01
+        // additive 15 x 50 x 1.5% = 11.25 kg -> 1.67 x 11.25 = 18.79; faça mais min(10/740, 0.32/1.68, 0.34/1.66) = 0.01 of 2.00 m³
         assertEquals("0 | 0 | 0 | 0 | 20,00 | 2,00 | 740,00 | 15 | 2 | 2 | R$ 450,00 | R$ 240,00 | R$ 200,00 | "
-                + "R$ 12,52 | R$ 400,00 | R$ 902,52 | R$ 1.302,52 | 0,01 M³ | laje | ", texts(standard, SHOWN));
+                + "R$ 18,79 | R$ 400,00 | R$ 908,79 | R$ 1.308,79 | 0,02 M³ | laje | ", texts(standard, SHOWN));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class ConcreteTest {
         assertEquals(app.main.getString(R.string.concreto_estrutural), saved.getTitle());
         assertEquals("laje", saved.getObservation());
         assertEquals(CalcType.CONCRETO_ESTRUTURAL.getCode(), (int) saved.getMenuType());
-        assertEquals(new BigDecimal("1302.52"), saved.getValues().getCustoTotalDireto());
+        assertEquals(new BigDecimal("1308.79"), saved.getValues().getCustoTotalDireto());
         assertEquals(new BigDecimal("15.0"), saved.getValues().getCalcCimentoSc50kg());
     }
 }
