@@ -137,7 +137,7 @@ public final class MaterialCalculator {
             BigDecimal faca_areia = consumo_areia.compareTo(BigDecimal.ZERO) <= 0 ? BigDecimal.ZERO : sobra_areia.divide(consumo_areia, 2, RoundingMode.HALF_UP);
             // the material that runs out first limits the extra area
             BigDecimal calc_faca_m2 = faca_cimento.min(faca_cal).min(faca_areia);
-            // That share of the executed area is the extra area: 0.14 of 12 m² gives 1.68 m².
+            // That share of the executed area is the extra area: 0.10 of 12 m² gives 1.20 m².
             calc_faca_m2 = calc_faca_m2.multiply(area_total_executada_m2).setScale(2, RoundingMode.HALF_EVEN);
             // Arguments are positional and must follow the TileValues constructor order. Only
             // computed slots are filled, and the trailing ints are fixed literals.
