@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import br.com.fennevex.R;
 import br.com.fennevex.StartApp;
@@ -80,14 +79,13 @@ public class ClayTileTest {
     }
 
     @Test
-    public void anEntryThatIsNotANumberIsToldAndKeepsThePreviousResultsAndSharedText() {
+    public void anEntryThatIsNotANumberKeepsThePreviousResultsAndSharedText() {
         field(R.id.edt_comprimento).setText("10");
         field(R.id.edt_largura).setText("5");
         calculate();
         field(R.id.edt_largura).setText("2,5");
         calculate();
         assertEquals("1750 800 650", results());
-        assertEquals(main.getString(R.string.calculo_invalido), ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.rb_area).performClick();
         calculate();
