@@ -41,7 +41,6 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -90,7 +89,6 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         FragmentManager supportManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportManager, "supportFragmentManager");
         fragmentManager = supportManager;
         homeFragment = new HomeFragment();
         priceFragment = new PriceFragment();
@@ -114,7 +112,6 @@ public final class MainActivity extends BaseActivity {
                 View contentView = MainActivity.accessContentRoot(MainActivity.this);
                 contentView.getWindowVisibleDisplayFrame(r);
                 View rootView = contentView.getRootView();
-                Intrinsics.checkNotNullExpressionValue(rootView, "contentView.rootView");
                 int height = rootView.getHeight();
                 // The difference between the root view's height and the bottom of the visible
                 // frame is the height taken by whatever covers the window from below.
@@ -147,7 +144,6 @@ public final class MainActivity extends BaseActivity {
         navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public final boolean onNavigationItemSelected(MenuItem item) {
-                Intrinsics.checkNotNullParameter(item, "item");
                 switch (item.getItemId()) {
                     case R.id.navigation_clients: {
                         Bundle bundle = new Bundle();
@@ -266,7 +262,6 @@ public final class MainActivity extends BaseActivity {
      */
     public final View getContentRoot() {
         View view = findViewById(android.R.id.content);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(Window.ID_ANDROID_CONTENT)");
         return view;
     }
 
@@ -276,13 +271,11 @@ public final class MainActivity extends BaseActivity {
 
     public final void showNavigation() {
         FrameLayout navigation = (BottomNavigationView) findCachedViewById(ViewIds.navigation);
-        Intrinsics.checkNotNullExpressionValue(navigation, "navigation");
         navigation.setVisibility(View.VISIBLE);
     }
 
     public final void hideNavigation() {
         FrameLayout navigation = (BottomNavigationView) findCachedViewById(ViewIds.navigation);
-        Intrinsics.checkNotNullExpressionValue(navigation, "navigation");
         // GONE rather than INVISIBLE, so the content above takes over the navigation's space while
         // the keyboard is up.
         navigation.setVisibility(View.GONE);
@@ -304,12 +297,9 @@ public final class MainActivity extends BaseActivity {
         // Set here, before navListener is attached below, so a tab selection after onCreate finds
         // it non-null.
         analytics = FirebaseAnalytics.getInstance(this);
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
-        messaging.getToken().addOnCompleteListener(new OnCompleteListener<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public final void onComplete(Task<String> task) {
-                Intrinsics.checkNotNullParameter(task, "task");
                 // On failure the token is only logged, and AppConfig.fcmToken keeps whatever value
                 // it had.
                 if (!task.isSuccessful()) {
@@ -319,7 +309,6 @@ public final class MainActivity extends BaseActivity {
                 // keep the latest device token for later use
                 String token = AppConfig.fcmToken = task.getResult();
                 String msg = MainActivity.this.getString(R.string.msg_token_fmt, token);
-                Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.msg_token_fmt, token)");
                 Log.d(MyFirebaseMessagingService.Companion.getTag(), msg);
             }
         });
@@ -338,7 +327,6 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
         // Returning true shows the inflated help menu.
         getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
@@ -352,7 +340,6 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
         // A new handler is made per tap, and its result decides whether the item counts as
         // handled.
         return new HelpMenuHandler(this).onMenuItemSelected(item.getItemId());
@@ -373,7 +360,6 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         UiHelper uiHelper = UiHelper.INSTANCE;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // A new transaction is opened on every resume and handed to the alert helper.
         uiHelper.showConfiguredAlert(transaction, this);
         ((AdView) findCachedViewById(ViewIds.adView)).resume();

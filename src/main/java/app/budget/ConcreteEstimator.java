@@ -8,7 +8,6 @@ import android.widget.TextView;
 import app.ViewIds;
 import app.util.CalcType;
 import app.util.UiHelper;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.DecimalFormatter;
 
 import java.math.BigDecimal;
@@ -27,34 +26,17 @@ public final class ConcreteEstimator {
      */
     public final TileValues calculate(PriceList preco, BigDecimal comprimento, BigDecimal largura, BigDecimal espessura, BigDecimal aditivo, BigDecimal mao_obra, BigDecimal consumo_aditivo, CalcType tipoMenu, String observacao, BigDecimal brita_m3, BigDecimal cimento_kg, BigDecimal areia_m3, BigDecimal cimento_m3_kg, int modo) {
         BigDecimal aditivo_m2;
-        Intrinsics.checkNotNullParameter(preco, "preco");
-        Intrinsics.checkNotNullParameter(comprimento, "comprimento");
-        Intrinsics.checkNotNullParameter(largura, "largura");
-        Intrinsics.checkNotNullParameter(espessura, "espessura");
-        Intrinsics.checkNotNullParameter(aditivo, "aditivo");
-        Intrinsics.checkNotNullParameter(mao_obra, "mao_obra");
-        Intrinsics.checkNotNullParameter(consumo_aditivo, "consumo_aditivo");
-        Intrinsics.checkNotNullParameter(tipoMenu, "tipoMenu");
-        Intrinsics.checkNotNullParameter(observacao, "observacao");
-        Intrinsics.checkNotNullParameter(brita_m3, "brita_m3");
-        Intrinsics.checkNotNullParameter(cimento_kg, "cimento_kg");
-        Intrinsics.checkNotNullParameter(areia_m3, "areia_m3");
-        Intrinsics.checkNotNullParameter(cimento_m3_kg, "cimento_m3_kg");
         try {
             // Built from a String, so the value is exactly 0.84, not the binary expansion of the
             // double.
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(0.84d));
             BigDecimal cimento_mod = BigDecimal.valueOf(370);
-            Intrinsics.checkNotNullExpressionValue(cimento_mod, "BigDecimal.valueOf(this.toLong())");
             BigDecimal areia_mod = new BigDecimal(String.valueOf(0.83d));
             // Mode 0 derives the consumption factors from the manually entered quantities
             if (modo == 0) {
                 BigDecimal divisor_cimento = BigDecimal.valueOf(1);
-                Intrinsics.checkNotNullExpressionValue(divisor_cimento, "BigDecimal.valueOf(this.toLong())");
                 BigDecimal divisor_areia = BigDecimal.valueOf(2);
-                Intrinsics.checkNotNullExpressionValue(divisor_areia, "BigDecimal.valueOf(this.toLong())");
                 BigDecimal divisor_brita = BigDecimal.valueOf(2);
-                Intrinsics.checkNotNullExpressionValue(divisor_brita, "BigDecimal.valueOf(this.toLong())");
                 // In mode 0, divisions round HALF_UP and the products below round HALF_EVEN. For
                 // example, areia_m3 of 4 gives 4 / 2 = 2.00, and 2.00 x 0.83 = 1.66. cimento_kg is
                 // divided by 1 and then multiplied by cimento_m3_kg.
@@ -62,11 +44,8 @@ public final class ConcreteEstimator {
                 BigDecimal teste_cimento2 = areia_m3.divide(divisor_areia, 2, RoundingMode.HALF_UP);
                 BigDecimal brita_mod_manual = brita_m3.divide(divisor_brita, 2, RoundingMode.HALF_UP);
                 cimento_mod = te_teste_cimento.multiply(cimento_m3_kg).setScale(2, RoundingMode.HALF_EVEN);
-                Intrinsics.checkNotNullExpressionValue(cimento_mod, "cimento_mod_manual.multi…gDecimal.ROUND_HALF_EVEN)");
                 areia_mod = teste_cimento2.multiply(areia_mod).setScale(2, RoundingMode.HALF_EVEN);
-                Intrinsics.checkNotNullExpressionValue(areia_mod, "areia_mod_manual.multipl…gDecimal.ROUND_HALF_EVEN)");
                 bigDecimal = brita_mod_manual.multiply(bigDecimal).setScale(2, RoundingMode.HALF_EVEN);
-                Intrinsics.checkNotNullExpressionValue(bigDecimal, "brita_mod_manual.multipl…gDecimal.ROUND_HALF_EVEN)");
             }
             BigDecimal bigDecimal2 = new BigDecimal(0.00d);
             BigDecimal aditivo_calc = preco.getAditivo();
@@ -80,7 +59,6 @@ public final class ConcreteEstimator {
             BigDecimal area_total_executada_m2 = largura.multiply(comprimento);
             BigDecimal bigDecimal3 = largura.multiply(comprimento).multiply(espessura);
             BigDecimal cem = BigDecimal.valueOf(100);
-            Intrinsics.checkNotNullExpressionValue(cem, "BigDecimal.valueOf(this.toLong())");
             // The product is divided by 100 and rounded to 2 places, so 5 x 4 x 10 = 200 gives
             // 2.00. A product under 0.5 rounds to 0.00, which zeroes every quantity and cost
             // below.
@@ -95,7 +73,6 @@ public final class ConcreteEstimator {
             // Cement is sold in 50 kg bags
             long peso_saco_kg = 50;
             BigDecimal saco_50kg = BigDecimal.valueOf(peso_saco_kg);
-            Intrinsics.checkNotNullExpressionValue(saco_50kg, "BigDecimal.valueOf(this.toLong())");
             // The quotient is rounded to 2 places before Math.ceil, so an excess under 0.005 bag
             // buys no extra bag: 15.004 becomes 15.00 and stays at 15 bags. Math.ceil returns a
             // double, so the bag count has scale 1. For example, 740 kg gives 14.80 and then 15.0
@@ -106,7 +83,6 @@ public final class ConcreteEstimator {
             BigDecimal calc_brita = new BigDecimal(String.valueOf(Math.ceil(volume_executado_m3.multiply(calc_consumo_brita).setScale(2, RoundingMode.HALF_EVEN).doubleValue())));
             BigDecimal calc_areia = new BigDecimal(String.valueOf(Math.ceil(volume_executado_m3.multiply(calc_consumo_areia).setScale(2, RoundingMode.HALF_EVEN).doubleValue())));
             BigDecimal mcs2 = BigDecimal.valueOf(peso_saco_kg);
-            Intrinsics.checkNotNullExpressionValue(mcs2, "BigDecimal.valueOf(this.toLong())");
             // Additive follows the purchased bags, not the theoretical cement. For example, 15
             // bags x 50 kg x 0.002 = 1.50.
             BigDecimal calc_aditivo = calc_cimento.multiply(mcs2).multiply(consumo_aditivo).setScale(2, RoundingMode.HALF_EVEN);
@@ -170,22 +146,6 @@ public final class ConcreteEstimator {
             BigDecimal calc_faca_m2 = faca_cimento.min(faca_brita).min(faca_areia);
             // That share of the executed volume is the extra volume: 0.01 of 2.00 m³ gives 0.02 m³.
             calc_faca_m2 = calc_faca_m2.multiply(volume_executado_m3).setScale(2, RoundingMode.HALF_EVEN);
-            Intrinsics.checkNotNullExpressionValue(consumo_teorico_conforme_cimento, "consumo_teorico_conforme_cimento");
-            Intrinsics.checkNotNullExpressionValue(consumo_teorico_conforme_brita, "consumo_teorico_conforme_brita");
-            Intrinsics.checkNotNullExpressionValue(consumo_teorico_conforme_areia, "consumo_teorico_conforme_areia");
-            Intrinsics.checkNotNullExpressionValue(consumo_teorico_conforme_aditivo, "consumo_teorico_conforme_aditivo");
-            Intrinsics.checkNotNullExpressionValue(calc_consumo_brita, "calc_consumo_brita");
-            Intrinsics.checkNotNullExpressionValue(volume_executado_m3, "volume_executado_m3");
-            Intrinsics.checkNotNullExpressionValue(area_total_executada_m2, "area_total_executada_m2");
-            Intrinsics.checkNotNullExpressionValue(custo_total_direto, "custo_total_direto");
-            Intrinsics.checkNotNullExpressionValue(calc_aditivo, "calc_aditivo_kg");
-            Intrinsics.checkNotNullExpressionValue(compra_de_mateial_p_esta_obra, "compra_de_mateial_p_esta_obra");
-            Intrinsics.checkNotNullExpressionValue(calc_total_cimento_sc_50kg, "calc_total_cimento_sc_50kg");
-            Intrinsics.checkNotNullExpressionValue(calc_total_brita, "calc_total_brita");
-            Intrinsics.checkNotNullExpressionValue(calc_total_areia, "calc_total_areia_m3");
-            Intrinsics.checkNotNullExpressionValue(aditivo_m2, "calc_total_aditivo");
-            Intrinsics.checkNotNullExpressionValue(mao_obra_total, "calc_total_mao_obra");
-            Intrinsics.checkNotNullExpressionValue(calc_faca_m2, "calc_faca_m2");
             // Arguments are positional and must follow the TileValues constructor order. The
             // entered dimensions and quantities are returned alongside the results.
             return new TileValues(null, null, null, null, null, null, volume_executado_m3, null, null, null, null, area_total_executada_m2, calc_consumo_brita, null, null, null, null, null, comprimento, largura, espessura, areia_m3, brita_m3, null, cimento_kg, cimento_m3_kg, null, mao_obra, consumo_teorico_conforme_brita, null, custo_total_direto, consumo_teorico_conforme_cimento, null, consumo_teorico_conforme_areia, consumo_teorico_conforme_aditivo, calc_cimento, null, calc_areia, calc_aditivo, calc_brita, null, null, null, null, compra_de_mateial_p_esta_obra, null, mao_obra_total, calc_faca_m2, calc_total_cimento_sc_50kg, calc_total_areia, aditivo_m2, calc_total_brita, null, null, null, null, null, null, null, null, null, observacao, null, tipoMenu.getCode(), null, 612624319, 1609576209, 1, null);
@@ -207,108 +167,70 @@ public final class ConcreteEstimator {
      */
     @SuppressLint({"SetTextI18n"})
     public final TileValues bindResults(Context context, View view, TileValues valores) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(valores, "valores");
         TextView tv_date_hour = (TextView) view.findViewById(ViewIds.tv_date_hour);
-        Intrinsics.checkNotNullExpressionValue(tv_date_hour, "view.tv_date_hour");
         // The time stamp is taken when binding, not when calculating.
         tv_date_hour.setText(UiHelper.INSTANCE.getCurrentDateTime());
         TextView tv_area_total_executada_m2 = (TextView) view.findViewById(ViewIds.tv_area_total_executada_m2);
-        Intrinsics.checkNotNullExpressionValue(tv_area_total_executada_m2, "view.tv_area_total_executada_m2");
         BigDecimal scale = valores.getAreaTotalExecutadaM2().setScale(2, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(scale, "area_total_executada_m2.…gDecimal.ROUND_HALF_EVEN)");
         tv_area_total_executada_m2.setText(DecimalFormatter.formatDecimal(scale).toString());
         TextView tv_espessura_cm = (TextView) view.findViewById(ViewIds.tv_espessura_cm);
-        Intrinsics.checkNotNullExpressionValue(tv_espessura_cm, "view.tv_espessura_cm");
         tv_espessura_cm.setText(valores.getEspessura().toString());
         TextView tv_comprimento = (TextView) view.findViewById(ViewIds.tv_comprimento);
-        Intrinsics.checkNotNullExpressionValue(tv_comprimento, "view.tv_comprimento");
         tv_comprimento.setText(valores.getComprimento().toString());
         TextView tv_largura = (TextView) view.findViewById(ViewIds.tv_largura);
-        Intrinsics.checkNotNullExpressionValue(tv_largura, "view.tv_largura");
         tv_largura.setText(valores.getLargura().toString());
         TextView tv_areia = (TextView) view.findViewById(ViewIds.tv_areia);
-        Intrinsics.checkNotNullExpressionValue(tv_areia, "view.tv_areia");
         tv_areia.setText(valores.getAreia().toString());
         TextView tv_brita = (TextView) view.findViewById(ViewIds.tv_brita);
-        Intrinsics.checkNotNullExpressionValue(tv_brita, "view.tv_brita");
         tv_brita.setText(valores.getBrita().toString());
         TextView tv_cimento = (TextView) view.findViewById(ViewIds.tv_cimento);
-        Intrinsics.checkNotNullExpressionValue(tv_cimento, "view.tv_cimento");
         tv_cimento.setText(valores.getCimento().toString());
         TextView tv_cimento_m3_kg = (TextView) view.findViewById(ViewIds.tv_cimento_m3_kg);
-        Intrinsics.checkNotNullExpressionValue(tv_cimento_m3_kg, "view.tv_cimento_m3_kg");
         tv_cimento_m3_kg.setText(valores.getCimentoM3Kg().toString());
         TextView tv_volume_executado_m3 = (TextView) view.findViewById(ViewIds.tv_volume_executado_m3);
-        Intrinsics.checkNotNullExpressionValue(tv_volume_executado_m3, "view.tv_volume_executado_m3");
         BigDecimal scale2 = valores.getVolumeExecutadoM3().setScale(2, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(scale2, "volume_executado_m3.setS…gDecimal.ROUND_HALF_EVEN)");
         tv_volume_executado_m3.setText(DecimalFormatter.formatDecimal(scale2).toString());
         TextView tv_cimento_kg = (TextView) view.findViewById(ViewIds.tv_cimento_kg);
-        Intrinsics.checkNotNullExpressionValue(tv_cimento_kg, "view.tv_cimento_kg");
         BigDecimal scale3 = valores.getCalcCimentoKg().setScale(2, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(scale3, "calc_cimento_kg.setScale…gDecimal.ROUND_HALF_EVEN)");
         tv_cimento_kg.setText(DecimalFormatter.formatDecimal(scale3).toString());
         TextView tv_brita_m = (TextView) view.findViewById(ViewIds.tv_brita_m);
-        Intrinsics.checkNotNullExpressionValue(tv_brita_m, "view.tv_brita_m");
         BigDecimal scale4 = valores.getCalcBrita().setScale(2, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(scale4, "calc_brita.setScale(2, BigDecimal.ROUND_HALF_EVEN)");
         tv_brita_m.setText(DecimalFormatter.formatDecimal(scale4).toString());
         TextView tv_areia_m = (TextView) view.findViewById(ViewIds.tv_areia_m);
-        Intrinsics.checkNotNullExpressionValue(tv_areia_m, "view.tv_areia_m");
         BigDecimal scale5 = valores.getCalcAreiaM().setScale(2, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(scale5, "calc_areia_m.setScale(2,…gDecimal.ROUND_HALF_EVEN)");
         tv_areia_m.setText(DecimalFormatter.formatDecimal(scale5).toString());
         TextView tv_aditivo_kg = (TextView) view.findViewById(ViewIds.tv_aditivo_kg);
-        Intrinsics.checkNotNullExpressionValue(tv_aditivo_kg, "view.tv_aditivo_kg");
         BigDecimal scale6 = valores.getCalcAditivo().setScale(2, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(scale6, "calc_aditivo.setScale(2,…gDecimal.ROUND_HALF_EVEN)");
         tv_aditivo_kg.setText(DecimalFormatter.formatDecimal(scale6).toString());
         TextView tv_cimento_sc_50kg = (TextView) view.findViewById(ViewIds.tv_cimento_sc_50kg);
-        Intrinsics.checkNotNullExpressionValue(tv_cimento_sc_50kg, "view.tv_cimento_sc_50kg");
         // Scale 0 drops the decimals under HALF_EVEN, so 2.5 shows as 2 and 3.5 shows as 4.
         tv_cimento_sc_50kg.setText(valores.getCalcCimentoSc50kg().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_areia_m3 = (TextView) view.findViewById(ViewIds.tv_areia_m3);
-        Intrinsics.checkNotNullExpressionValue(tv_areia_m3, "view.tv_areia_m3");
         tv_areia_m3.setText(valores.getCalcAreiaM3().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_brita_m3 = (TextView) view.findViewById(ViewIds.tv_brita_m3);
-        Intrinsics.checkNotNullExpressionValue(tv_brita_m3, "view.tv_brita_m3");
         tv_brita_m3.setText(valores.getCalcBritaM3().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_aditivo_kg_lt = (TextView) view.findViewById(ViewIds.tv_aditivo_kg_lt);
-        Intrinsics.checkNotNullExpressionValue(tv_aditivo_kg_lt, "view.tv_aditivo_kg_lt");
         tv_aditivo_kg_lt.setText(valores.getCalcAditivoKg().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_mao_obra = (TextView) view.findViewById(ViewIds.tv_mao_obra);
-        Intrinsics.checkNotNullExpressionValue(tv_mao_obra, "view.tv_mao_obra");
         tv_mao_obra.setText(valores.getMaoObra().setScale(0, RoundingMode.HALF_EVEN).toString());
         TextView tv_valor_cimento_sc_50kg = (TextView) view.findViewById(ViewIds.tv_valor_cimento_sc_50kg);
-        Intrinsics.checkNotNullExpressionValue(tv_valor_cimento_sc_50kg, "view.tv_valor_cimento_sc_50kg");
         tv_valor_cimento_sc_50kg.setText(DecimalFormatter.formatCurrency(valores.getCalcTotalCimentoSc50kg()));
         TextView tv_valor_brita_m3 = (TextView) view.findViewById(ViewIds.tv_valor_brita_m3);
-        Intrinsics.checkNotNullExpressionValue(tv_valor_brita_m3, "view.tv_valor_brita_m3");
         tv_valor_brita_m3.setText(DecimalFormatter.formatCurrency(valores.getCalcTotalBrita()));
         TextView tv_valor_areia_m3 = (TextView) view.findViewById(ViewIds.tv_valor_areia_m3);
-        Intrinsics.checkNotNullExpressionValue(tv_valor_areia_m3, "view.tv_valor_areia_m3");
         tv_valor_areia_m3.setText(DecimalFormatter.formatCurrency(valores.getCalcTotalAreiaM3()));
         TextView tv_valor_aditivo_kg_lt = (TextView) view.findViewById(ViewIds.tv_valor_aditivo_kg_lt);
-        Intrinsics.checkNotNullExpressionValue(tv_valor_aditivo_kg_lt, "view.tv_valor_aditivo_kg_lt");
         tv_valor_aditivo_kg_lt.setText(DecimalFormatter.formatCurrency(valores.getCalcTotalAditivo()));
         TextView tv_valor_mao_obra = (TextView) view.findViewById(ViewIds.tv_valor_mao_obra);
-        Intrinsics.checkNotNullExpressionValue(tv_valor_mao_obra, "view.tv_valor_mao_obra");
         tv_valor_mao_obra.setText(DecimalFormatter.formatCurrency(valores.getCalcTotalMaoObra()));
         TextView tv_faca_mais_m2 = (TextView) view.findViewById(ViewIds.tv_faca_mais_m2);
-        Intrinsics.checkNotNullExpressionValue(tv_faca_mais_m2, "view.tv_faca_mais_m2");
         BigDecimal scale7 = valores.getCalcFacaM2().setScale(2, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(scale7, "calc_faca_m2.setScale(2,…gDecimal.ROUND_HALF_EVEN)");
         tv_faca_mais_m2.setText(DecimalFormatter.formatDecimal(scale7).toString() + " M³");
         TextView tv_custo_total_direto = (TextView) view.findViewById(ViewIds.tv_custo_total_direto);
-        Intrinsics.checkNotNullExpressionValue(tv_custo_total_direto, "view.tv_custo_total_direto");
         tv_custo_total_direto.setText(DecimalFormatter.formatCurrency(valores.getCustoTotalDireto()));
         TextView tv_observacao = (TextView) view.findViewById(ViewIds.tv_observacao);
-        Intrinsics.checkNotNullExpressionValue(tv_observacao, "view.tv_observacao");
         tv_observacao.setText(valores.getObs());
         TextView tv_valor_total_da_compra_de_material = (TextView) view.findViewById(ViewIds.tv_valor_total_da_compra_de_material);
-        Intrinsics.checkNotNullExpressionValue(tv_valor_total_da_compra_de_material, "view.tv_valor_total_da_compra_de_material");
         tv_valor_total_da_compra_de_material.setText(DecimalFormatter.formatCurrency(valores.getCompraDeMateialPEstaObra()));
         return valores;
     }

@@ -1,5 +1,6 @@
 package app.materials;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.DecimalFormatter;
 
@@ -74,7 +74,6 @@ public final class MaterialDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            Intrinsics.checkNotNull(window);
             // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
             window.setLayout(-1, -1);
         }
@@ -82,7 +81,6 @@ public final class MaterialDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -94,12 +92,10 @@ public final class MaterialDialogFragment extends DialogFragment {
         }
         EditText editText = (EditText) findCachedView(ViewIds.edtValorUnitario);
         EditText editText2 = (EditText) findCachedView(ViewIds.edtValorUnitario);
-        Intrinsics.checkNotNullExpressionValue(editText2, "edt_valor_unitario");
         // The watcher reformats the same field it is attached to as the user types.
         editText.addTextChangedListener(new MoneyTextWatcher(editText2));
         UiHelper uiHelper = UiHelper.INSTANCE;
         BigDecimal bigDecimal = BigDecimal.ZERO;
-        Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal.ZERO");
         String formatBigDecimalLoc = uiHelper.formatBrazilianCurrency(bigDecimal);
         EditText editText3 = (EditText) findCachedView(ViewIds.edtValorUnitario);
         // The price field first shows zero as currency; an existing material's price overwrites it
@@ -123,7 +119,6 @@ public final class MaterialDialogFragment extends DialogFragment {
             EditText editText6 = (EditText) findCachedView(ViewIds.edtValorUnitario);
             Material material3 = this.material;
             BigDecimal unitPrice = material3 != null ? material3.getUnitPrice() : null;
-            Intrinsics.checkNotNull(unitPrice);
             editText6.setText(uiHelper.styleFirstChars(uiHelper.formatBrazilianCurrency(unitPrice)));
             EditText editText7 = (EditText) findCachedView(ViewIds.edtObs);
             Material material4 = this.material;
@@ -142,22 +137,18 @@ public final class MaterialDialogFragment extends DialogFragment {
                 Material material = getMaterial(MaterialDialogFragment.this);
                 Integer id = material != null ? material.getId() : null;
                 EditText editText = (EditText) MaterialDialogFragment.this.findCachedView(ViewIds.edtItem);
-                Intrinsics.checkNotNullExpressionValue(editText, "edt_item");
                 String item = editText.getText().toString();
                 EditText editText2 = (EditText) MaterialDialogFragment.this.findCachedView(ViewIds.edtValorUnitario);
-                Intrinsics.checkNotNullExpressionValue(editText2, "edt_valor_unitario");
                 // The price is read back from its currency-formatted text.
                 BigDecimal unitPrice = DecimalFormatter.parse(editText2.getText().toString());
                 MaterialDialogFragment materialDialogFragment2 = MaterialDialogFragment.this;
                 int quantityId = ViewIds.edtQuantidade;
                 EditText editText3 = (EditText) materialDialogFragment2.findCachedView(quantityId);
-                Intrinsics.checkNotNullExpressionValue(editText3, "edt_quantidade");
                 // An empty quantity counts as one unit
-                if (Intrinsics.areEqual(editText3.getText().toString(), "")) {
+                if (editText3.getText().toString().isEmpty()) {
                     stringPlain = String.valueOf(1);
                 } else {
                     EditText editText4 = (EditText) MaterialDialogFragment.this.findCachedView(quantityId);
-                    Intrinsics.checkNotNullExpressionValue(editText4, "edt_quantidade");
                     stringPlain = editText4.getText().toString();
                 }
                 // new BigDecimal accepts plain numbers such as "2" or "2.5"; text like "2,5"
@@ -165,7 +156,6 @@ public final class MaterialDialogFragment extends DialogFragment {
                 stringPlain = stringPlain.replace(',', '.');
                 BigDecimal quantity = new BigDecimal(stringPlain);
                 EditText editText5 = (EditText) MaterialDialogFragment.this.findCachedView(ViewIds.edtObs);
-                Intrinsics.checkNotNullExpressionValue(editText5, "edt_obs");
                 String observation = editText5.getText().toString();
                 // this.material now holds the entered values, so the intent and the listener below
                 // both receive them.
@@ -174,7 +164,7 @@ public final class MaterialDialogFragment extends DialogFragment {
                 Fragment targetFragment = getTargetFragment();
                 if (targetFragment != null) {
                     // -1 is Activity.RESULT_OK.
-                    targetFragment.onActivityResult(getTargetRequestCode(), -1, intent);
+                    targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 // This runs as well as the target fragment call, so both may receive the same
                 // material.
@@ -183,7 +173,6 @@ public final class MaterialDialogFragment extends DialogFragment {
                     if (listener2 != null) {
                         boolean isEdit = isEdit(MaterialDialogFragment.this);
                         Material material2 = getMaterial(MaterialDialogFragment.this);
-                        Intrinsics.checkNotNull(material2);
                         listener2.onMaterialSaved(isEdit, material2);
                     }
                 }
@@ -231,7 +220,6 @@ public final class MaterialDialogFragment extends DialogFragment {
      * Shares the "editDialog" tag with HelpDialogFragment.showDialog.
      */
     public final void showEditDialog(FragmentManager fm) {
-        Intrinsics.checkNotNullParameter(fm, "fm");
         if (fm.findFragmentByTag("editDialog") == null) {
             show(fm, "editDialog");
         }
@@ -239,7 +227,6 @@ public final class MaterialDialogFragment extends DialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             // The listener is set only when the context implements OnMaterialSavedListener;
@@ -263,14 +250,12 @@ public final class MaterialDialogFragment extends DialogFragment {
             isEditArg = args2.getBoolean("isEdit", false);
         }
         // isEditArg is null only when there are no arguments at all.
-        Intrinsics.checkNotNull(isEditArg);
         this.isEdit = isEditArg.booleanValue();
         setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.rootView = layoutInflater.inflate(R.layout.fragment_dialog_material_create_update, viewGroup, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -306,8 +291,6 @@ public final class MaterialDialogFragment extends DialogFragment {
          * Stores "edit" as a string, which g0 does not read as the edit flag.
          */
         public final MaterialDialogFragment newInstance(Material content, String edit, int clientId) {
-            Intrinsics.checkNotNullParameter(content, "content");
-            Intrinsics.checkNotNullParameter(edit, "edit");
             MaterialDialogFragment materialDialogFragment = new MaterialDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("content", content);
@@ -318,7 +301,6 @@ public final class MaterialDialogFragment extends DialogFragment {
         }
 
         public final MaterialDialogFragment newEditInstance(Material content, boolean isEdit, int clientId) {
-            Intrinsics.checkNotNullParameter(content, "content");
             MaterialDialogFragment materialDialogFragment = new MaterialDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("content", content);

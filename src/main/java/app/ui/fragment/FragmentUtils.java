@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentUtils {
 
@@ -15,9 +14,6 @@ public final class FragmentUtils {
      */
     public static final void replaceFragment(FragmentManager fm, int containerId, Fragment newFrag,
                                              String tag) {
-        Intrinsics.checkNotNullParameter(fm, "$this$switch");
-        Intrinsics.checkNotNullParameter(newFrag, "newFrag");
-        Intrinsics.checkNotNullParameter(tag, "tag");
 
         Fragment frag = fm.findFragmentByTag(tag);
 

@@ -19,9 +19,7 @@ import java.util.HashMap;
 
 import app.ViewIds;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpDialogFragment extends DialogFragment {
 
@@ -39,7 +37,6 @@ public final class HelpDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -60,7 +57,6 @@ public final class HelpDialogFragment extends DialogFragment {
 
     /** Shows this dialog unless one with the same tag is already present. */
     public final void showDialog(FragmentManager fm) {
-        Intrinsics.checkNotNullParameter(fm, "fm");
         // MaterialDialogFragment.showEditDialog uses this same "editDialog" tag, so while either
         // dialog is present the other is not shown.
         if (fm.findFragmentByTag("editDialog") == null) {
@@ -87,7 +83,6 @@ public final class HelpDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.rootView = inflater.inflate(R.layout.fragment_dialog_help, container,
                 false);
         // Each view lookup is null-checked, so a layout lacking one of these ids leaves that view
@@ -139,13 +134,10 @@ public final class HelpDialogFragment extends DialogFragment {
          * The keys "title" and "body" must match the ones g0 reads back.
          */
         public final HelpDialogFragment newInstance(String title, String body) {
-            Intrinsics.checkNotNullParameter(title, "title");
-            Intrinsics.checkNotNullParameter(body, "body");
             HelpDialogFragment fragment = new HelpDialogFragment();
             Bundle args = new Bundle();
             args.putString("title", title);
             args.putString("body", body);
-            Unit unit = Unit.INSTANCE;
             fragment.setArguments(args);
             return fragment;
         }

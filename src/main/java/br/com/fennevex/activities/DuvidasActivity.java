@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help screen that fills four text views with HTML-formatted string resources.
@@ -45,24 +44,16 @@ public final class DuvidasActivity extends AppCompatActivity {
         // layout entry and a string.
         UiHelper uiHelper = UiHelper.INSTANCE;
         TextView textView = (TextView) findCachedViewById(ViewIds.tv_tcpo_14_duvida);
-        Intrinsics.checkNotNullExpressionValue(textView, "tv_tcpo_14_duvida");
         String string = getString(R.string.duvida_tcpo14);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.duvida_tcpo14)");
         uiHelper.setHtmlText(textView, string);
         TextView textView2 = (TextView) findCachedViewById(ViewIds.tv_traco_duvida);
-        Intrinsics.checkNotNullExpressionValue(textView2, "tv_traco_duvida");
         String string2 = getString(R.string.duvida_o_que_e_traco);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.duvida_o_que_e_traco)");
         uiHelper.setHtmlText(textView2, string2);
         TextView textView3 = (TextView) findCachedViewById(ViewIds.tv_concreto_duvida);
-        Intrinsics.checkNotNullExpressionValue(textView3, "tv_concreto_duvida");
         String string3 = getString(R.string.duvida_concreto);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.duvida_concreto)");
         uiHelper.setHtmlText(textView3, string3);
         TextView textView4 = (TextView) findCachedViewById(ViewIds.tv_dupla_colagem_duvida);
-        Intrinsics.checkNotNullExpressionValue(textView4, "tv_dupla_colagem_duvida");
         String string4 = getString(R.string.duvida_dupla_colagem);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.duvida_dupla_colagem)");
         uiHelper.setHtmlText(textView4, string4);
     }
 }

@@ -71,7 +71,6 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
         if (this.client != null) {
             // database must already be set. onCreate assigns it before the first call.
             AppDatabase appDatabase = this.database;
-            Intrinsics.checkNotNull(appDatabase);
             RecordDao recordDao = appDatabase.getCalculoDao();
             Client currentClient = this.client;
             Integer clientId;
@@ -80,7 +79,6 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
             } else {
                 clientId = null;
             }
-            Intrinsics.checkNotNull(clientId);
             ServiceBundle summary = recordDao.findSummaryById(clientId);
             // A null summary leaves the adapter's current list untouched.
             if (summary != null) {
@@ -96,21 +94,16 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
             }
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(ViewIds.sw_refresh);
-        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "sw_refresh");
         // Runs on every path, so a pull-to-refresh never stays spinning.
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onItemClick(View view, int i2, Historico historico) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(historico, "element");
     }
 
     @Override
     public void onItemChildClick(View view, int i2, Historico historico) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(historico, "element");
         prepare();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.alerta));
@@ -123,7 +116,6 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 AppDatabase appDatabase1 = HistoricoActivity.getDatabase(HistoricoActivity.this);
-                Intrinsics.checkNotNull(appDatabase1);
                 appDatabase1.getHistoricoDao().delete(historico);
                 HistoricoActivity.reloadItems(HistoricoActivity.this);
             }
@@ -131,15 +123,12 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
         // This listener does nothing. The dialog still closes when the button is tapped.
         builder.setNegativeButton(getString(R.string.nao), HistoricoActivity$b.INSTANCE);
         Dialog dialog = builder.create();
-        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
     @Override
     public void onItemLongClick(View view, int i2, Historico historico) {
         Intent intent;
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(historico, "element");
         new Intent();
         // The menu type picks the edit screen. REBOCO_CONTRA_PISO and CONCRETO_ESTRUTURAL have
         // their own screens, and any other value, null included, opens
@@ -176,25 +165,17 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
         }
         setSupportActionBar((Toolbar) findCachedViewById(ViewIds.tb_historico));
         ActionBar actionBar = getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar);
-        Intrinsics.checkNotNullExpressionValue(actionBar, "supportActionBar!!");
         actionBar.setTitle("");
-        ActionBar actionBar2 = getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar2);
-        actionBar2.setDisplayHomeAsUpEnabled(true);
-        ActionBar actionBar3 = getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar3);
-        actionBar3.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         AppDatabase.Companion appDatabaseCompanion = AppDatabase.Companion;
         prepare();
         // Obtained before the adapter is built and loadItems runs, because loadItems reads it.
         this.database = appDatabaseCompanion.getDatabase(this);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_list");
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) findCachedViewById(ViewIds.rv_list)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv_list");
         prepare();
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<Historico> arrayList = this.items;
@@ -202,7 +183,6 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
         // The adapter gets the activity's items list and this activity as its item listener.
         this.adapter = new HistoricoAdapter(arrayList, this, this);
         RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.rv_list);
-        Intrinsics.checkNotNullExpressionValue(recyclerView3, "rv_list");
         HistoricoAdapter historicoAdapter = this.adapter;
         if (historicoAdapter != null) {
             recyclerView3.setAdapter(historicoAdapter);
@@ -214,7 +194,6 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
                     // step.
                     HistoricoActivity.reloadItems(HistoricoActivity.this);
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) HistoricoActivity.this.findCachedViewById(ViewIds.sw_refresh);
-                    Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "sw_refresh");
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
@@ -226,7 +205,6 @@ public final class HistoricoActivity extends BaseActivity implements ItemActionL
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar's up arrow closes this screen.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
