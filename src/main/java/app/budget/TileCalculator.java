@@ -108,8 +108,8 @@ public final class TileCalculator {
 
             BigDecimal calc_consumo_materias_rejunte_ceil;
             // embalagem_rejunte_kg comes from the caller. The quotient is kept at two decimals,
-            // then rounded up to whole packs: 2.4 / 7 = 0.34 gives 1, and with a 5 kg pack,
-            // 2.4 / 5 = 0.48 rounds up to 1.
+            // then rounded up to whole packs: 2.4 / 7 = 0.34 gives 1.
+            // With a 5 kg pack, 2.4 / 5 = 0.48 rounds up to 1.
             if (embalagem_rejunte_kg.compareTo(new BigDecimal("0")) != 0) {
                 calc_consumo_materias_rejunte_ceil = calc_consumo_materias_rejunte
                     .divide(embalagem_rejunte_kg, 2, RoundingMode.HALF_UP)

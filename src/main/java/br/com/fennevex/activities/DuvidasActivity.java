@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-
 /**
  * Help screen that fills four text views with HTML-formatted string resources.
  */
